@@ -1,0 +1,10 @@
+package com.prinorix.clientcab
+
+// Empty action
+
+object EmptyAction : () -> Unit {
+    /**
+     * Does nothing; for places that require a callback but need no action.
+     */
+    override fun invoke() { }
+}

@@ -1,0 +1,264 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.bumptech.glide.Glide
+import com.prinorix.clientcab.ActivityAction
+import com.prinorix.clientcab.ActivityFinanceItemInfo
+import com.prinorix.clientcab.InstaService
+import com.prinorix.clientcab.InstaText
+import com.prinorix.clientcab.R
+import com.prinorix.clientcab.StaticValues
+import com.prinorix.clientcab.api.APIFinance
+import com.prinorix.clientcab.helpers.TimeUtils
+import com.prinorix.clientcab.helpers.UIGlobalUtils
+
+class DepositAdapter(
+    var parentView: ViewGroup,
+    reposClosedTrades: List<APIFinance.BalanceItem>,
+    inputContext: Context
+) : RecyclerView.Adapter<DepositAdapter.ViewHolder>() {
+    var containerHeight = 0
+    private val context: Context = inputContext
+    private var repos: List<APIFinance.BalanceItem> = reposClosedTrades
+    /**
+     * Starts at 5, so the first paging request skips the first five records.
+     */
+    private var maxstep1 = 5
+    private var maxstep2 = 5
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+        val layoutInflater = LayoutInflater.from(viewGroup.context)
+        val view: View =
+            layoutInflater.inflate(R.layout.listview_item_finance, viewGroup, false)
+        return ViewHolder(view)
+    }
+
+    fun attemptGetNewItems(mSwipeRefreshLayout: SwipeRefreshLayout) {
+        Thread(Runnable {
+            val requestFirstLoad = APIFinance.soapGetBalanceRecordsDeposit(
+                InstaService.getLogin(),
+                InstaService.getLoginSOAPToken(),
+                0,
+                System.currentTimeMillis() / 1000,
+                5,
+                0
+            )
+            val firstLoad: List<APIFinance.BalanceItem>? = requestFirstLoad.first
+            (context as Activity).runOnUiThread(Runnable {
+                if (firstLoad != null) {
+                    var matches = true
+                    for (item: APIFinance.BalanceItem in firstLoad) {
+                        // The fresh first page counts as unchanged only if every one of its
+                        // tickets is already in the list; a single unknown ticket means new
+                        // records arrived.
+                        if (!repos.any{ e -> (e.ticket == item.ticket) }) {
+                            matches = false
+                            break
+                        }
+                    }
+                    if (!matches) {
+                        // Replaces the whole list and restarts paging from offset zero, so stale
+                        // pages are not mixed with new ones.
+                        repos = firstLoad
+                        maxstep1 = 0
+                        maxstep2 = 0
+                        notifyDataSetChanged()
+                    }
+                } else {
+                    if (requestFirstLoad.second == "internet") {
+                        (context as ActivityAction).makeAllScreensErrorInternetConnection()
+                    } else {
+                        (context as ActivityAction).makeAllScreensErrorServer()
+                    }
+                }
+                // Stops the spinner on success, on an unchanged page and on error alike.
+                mSwipeRefreshLayout.isRefreshing = false
+            })
+        }).start()
+    }
+
+    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+        // Close to the end of the list: check the first page for changes, otherwise load the next page
+        if (i == repos.size - 3) {
+            // For 8 items, binding position 5 starts this request.
+            Thread {
+                val request = APIFinance.soapGetBalanceRecordsDeposit(
+                    InstaService.getLogin(),
+                    InstaService.getLoginSOAPToken(),
+                    0,
+                    System.currentTimeMillis() / 1000,
+                    5,
+                    0
+                )
+                // Defaults to no data with the first request's error text, so a failed first-page
+                // check falls through to the error screens on the UI thread.
+                var response = Pair<List<APIFinance.BalanceItem>?, String?>(null, request.second)
+                val firstLoad: List<APIFinance.BalanceItem>? = request.first
+                if (firstLoad != null) {
+                    var matches = true
+                    for (item: APIFinance.BalanceItem in firstLoad) {
+                        if (!repos.any{ e -> (e.ticket == item.ticket) }) {
+                            matches = false
+                            break
+                        }
+                    }
+                    if (!matches) {
+                        repos = firstLoad
+                        maxstep1 = 0
+                        maxstep2 = 0
+                    } else {
+                        // Runs only when the first page is unchanged. It fetches five records from
+                        // offset maxstep1; with 10 items loaded, maxstep1 is 10 and the request
+                        // covers records 10 to 14.
+                        response = APIFinance.soapGetBalanceRecordsDeposit(
+                            InstaService.getLogin(),
+                            InstaService.getLoginSOAPToken(),
+                            0,
+                            System.currentTimeMillis() / 1000,
+                            5,
+                            maxstep1
+                        )
+                    }
+                }
+                (context as Activity).runOnUiThread(Runnable {
+                    val newRepos = response.first
+                    if (newRepos != null) {
+                        repos = repos + newRepos
+                        // Advances by the page size even when the page came back empty, so the
+                        // next request moves five records further.
+                        maxstep1 += 5
+                        maxstep2 += 5
+                        // Skips the redraw when the page is empty, so reaching the end does not
+                        // rebuild the list.
+                        if (newRepos.size > 0) {
+                            notifyDataSetChanged()
+                        }
+                    } else {
+                        if (response.second == "internet") {
+                            (context as ActivityAction).makeAllScreensErrorInternetConnection()
+                        } else {
+                            (context as ActivityAction).makeAllScreensErrorServer()
+                        }
+                    }
+                })
+            }.start()
+        }
+
+        // Holders are never reused, so listeners capturing i always match the row they were bound
+        // to.
+        viewHolder.setIsRecyclable(false)
+        val financeCatafalque =
+            viewHolder.parentView.findViewById<View>(R.id.finance_container)
+
+        // Posted so it runs after layout, when the height is measured; only the first non-zero
+        // height is kept.
+        financeCatafalque.post {
+            if (containerHeight == 0) {
+                containerHeight = financeCatafalque.height
+            }
+        }
+        val depositProfitValue: TextView =
+            viewHolder.linearView.findViewById(R.id.deposit_profit_value)
+        // Builds "+ ", the profit, a space and the currency, e.g. "+ 12.5 " followed by the
+        // currency; deposits are always shown green with a plus.
+        depositProfitValue.setText(repos[i].profit.toString())
+        depositProfitValue.setTextColor(context.resources.getColor(R.color.theme_color_green))
+        depositProfitValue.setText(
+            "+ " + depositProfitValue.getText().toString()
+        )
+        depositProfitValue.setText(
+            depositProfitValue.getText().toString() + " " + InstaService.getCurrency()
+        )
+        val depositTicketNumberValue: TextView =
+            viewHolder.linearView.findViewById(R.id.deposit_ticket_number_value)
+        depositTicketNumberValue.setText(repos[i].ticket.toString())
+        val depositTimeValue: TextView =
+            viewHolder.linearView.findViewById(R.id.deposit_time_value)
+        depositTimeValue.setText(TimeUtils.convertStringTimeToRealTime(repos[i].closeTime))
+        // Placeholder shown when the record has an empty comment.
+        var comment = "-/--"
+        if (repos[i].comment.equals("") == false) {
+            comment = repos[i].comment
+        }
+        val depositComment: TextView =
+            viewHolder.linearView.findViewById(R.id.deposit_comment)
+        depositComment.setText(InstaText.strComment)
+        val depositCommentValue: TextView =
+            viewHolder.linearView.findViewById(R.id.deposit_comment_value)
+        depositCommentValue.setText(comment)
+        val stampSign =
+            viewHolder.parentView.findViewById<View>(R.id.stamp_sign) as ImageView
+
+        // Russian locale gets its own stamp image.
+        if(StaticValues.getLanguageCode() == "ru") {
+            Glide
+                .with(context)
+                .load(context.getDrawable(R.drawable.ic_success_ru_minify))
+                .into(stampSign)
+        } else {
+            Glide
+                .with(context)
+                .load(context.getDrawable(R.drawable.ic_success_minify))
+                .into(stampSign)
+        }
+
+        val looseEnds: LinearLayout =
+            viewHolder.linearView.findViewById(R.id.loose_ends)
+        looseEnds.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                val clipboard: ClipboardManager? =
+                    (context as Activity).getSystemService(
+                        Context.CLIPBOARD_SERVICE
+                    ) as ClipboardManager?
+                val clip: ClipData? = ClipData.newPlainText("", repos[i].ticket.toString())
+                // Throws if the clipboard service or clip is null.
+                clipboard!!.setPrimaryClip(clip!!)
+                InstaService.ShowToast(
+                    context as Activity,
+                    InstaText.strCopied.toString() + ": " + repos[i].ticket.toString(),
+                    false
+                )
+            }
+        })
+        UIGlobalUtils.setOnSingleClickListener(viewHolder.linearView) {
+            val intent = Intent(context, ActivityFinanceItemInfo::class.java)
+            intent.putExtra("date", TimeUtils.convertStringTimeToRealTime(repos[i].closeTime))
+            intent.putExtra("comment", repos[i].comment)
+            intent.putExtra("ticket", repos[i].ticket.toString())
+            intent.putExtra("account", repos[i].login.toString())
+            // Passes the formatted text shown in the row, sign and currency included.
+            intent.putExtra("money", depositProfitValue.text.toString())
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+
+            context.startActivity(intent)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return repos.size
+    }
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var linearView: LinearLayout
+        var parentView: CardView
+        init {
+            linearView = view.findViewById(R.id.linearView)
+            parentView = view.findViewById(R.id.cardView)
+        }
+    }
+}

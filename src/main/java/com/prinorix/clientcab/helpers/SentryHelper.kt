@@ -38,6 +38,12 @@ object SentryHelper {
 		Sentry.captureMessage("event initialized: AfterLoginCreateAccountCopyExistingStarted")
 	}
 
+	// The dialog is not used; the parameter only matches the caller.
+	fun sentryEventAfterLoginCreateAccountCopyExistingClicked(dialog: Any) {
+		Sentry.configureScope { scope: Scope -> scope.setTag("metadata", "") }
+		Sentry.captureMessage("event initialized: AfterLoginCreateAccountCopyExistingClicked")
+	}
+
 
 
 	fun sentryEvenUserLoggedAccountLevel0() {

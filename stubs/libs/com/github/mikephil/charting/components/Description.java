@@ -1,0 +1,5 @@
+// Stand-in for Description of the MPAndroidChart library (not served by Maven Central): only switched on/off here.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

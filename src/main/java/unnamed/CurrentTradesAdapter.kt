@@ -161,7 +161,7 @@ class CurrentTradesAdapter(
                 (workContext as Activity).runOnUiThread {
                     // The empty-list placeholder is refreshed through ProcessSlideOne(0) only on
                     // slide 1, and only when list emptiness and placeholder visibility disagree.
-                    if ((workContext as Activity).findViewById<FragmentAction_Deals>(R.id.container_fragment_action_part_transactions).slideId == 1) {
+                    if ((workContext as Activity).findViewById<FragmentAction_Deals>(R.id.container_fragment_action_part_transactions).SlideId == 1) {
                         val placeholderNoDeals =
                             (workContext as ActivityAction).findViewById<View>(R.id.view_placeholder_no_deals)
                         if (repos.size > 0) {

@@ -51,8 +51,8 @@ class DepositAdapter(
     fun attemptGetNewItems(mSwipeRefreshLayout: SwipeRefreshLayout) {
         Thread(Runnable {
             val requestFirstLoad = APIFinance.soapGetBalanceRecordsDeposit(
-                InstaService.getLogin(),
-                InstaService.getLoginSOAPToken(),
+                InstaService.login,
+                InstaService.loginSOAPToken,
                 0,
                 System.currentTimeMillis() / 1000,
                 5,
@@ -98,8 +98,8 @@ class DepositAdapter(
             // For 8 items, binding position 5 starts this request.
             Thread {
                 val request = APIFinance.soapGetBalanceRecordsDeposit(
-                    InstaService.getLogin(),
-                    InstaService.getLoginSOAPToken(),
+                    InstaService.login,
+                    InstaService.loginSOAPToken,
                     0,
                     System.currentTimeMillis() / 1000,
                     5,
@@ -126,8 +126,8 @@ class DepositAdapter(
                         // offset maxstep1; with 10 items loaded, maxstep1 is 10 and the request
                         // covers records 10 to 14.
                         response = APIFinance.soapGetBalanceRecordsDeposit(
-                            InstaService.getLogin(),
-                            InstaService.getLoginSOAPToken(),
+                            InstaService.login,
+                            InstaService.loginSOAPToken,
                             0,
                             System.currentTimeMillis() / 1000,
                             5,
@@ -182,7 +182,7 @@ class DepositAdapter(
             "+ " + depositProfitValue.getText().toString()
         )
         depositProfitValue.setText(
-            depositProfitValue.getText().toString() + " " + InstaService.getCurrency()
+            depositProfitValue.getText().toString() + " " + InstaService.currency
         )
         val depositTicketNumberValue: TextView =
             viewHolder.linearView.findViewById(R.id.deposit_ticket_number_value)
@@ -205,7 +205,7 @@ class DepositAdapter(
             viewHolder.parentView.findViewById<View>(R.id.stamp_sign) as ImageView
 
         // Russian locale gets its own stamp image.
-        if(StaticValues.getLanguageCode() == "ru") {
+        if(StaticValues.languageCode == "ru") {
             Glide
                 .with(context)
                 .load(context.getDrawable(R.drawable.ic_success_ru_minify))

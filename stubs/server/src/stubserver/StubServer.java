@@ -101,6 +101,7 @@ public final class StubServer {
         } catch (Exception e) {
             r = Reply.of(500, "text/plain", "Server error: " + e);
         }
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI() + " -> " + r.status);
         ex.getResponseHeaders().set("Content-Type", r.type);
         if (r.location != null) ex.getResponseHeaders().set("Location", r.location);
         ex.sendResponseHeaders(r.status, r.body.length == 0 ? -1 : r.body.length);

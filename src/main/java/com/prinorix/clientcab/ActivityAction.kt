@@ -206,7 +206,7 @@ class ActivityAction : AppCompatActivity() {
         // one dialog per match, and a URL matching none opens nothing.
         UIGlobalUtils.setOnSingleClickListener(findViewById<ImageView>(R.id.messages_item_logo), {
             if (this@ActivityAction.stringPage == "inside_services") {
-                val redirectLink = findViewById<FragmentAction_Services>(R.id.container_fragment_action_part_services).getRedirectedUrl()
+                val redirectLink = findViewById<FragmentAction_Services>(R.id.container_fragment_action_part_services).RedirectedUrl
                 if (redirectLink.contains("pamm")) {
                     DialogSecureLoad().initialize(this@ActivityAction, 5,"","","",1)
                 }
@@ -232,9 +232,9 @@ class ActivityAction : AppCompatActivity() {
         navigation.setItemIconTintList(null)
         // The listener receives the four item views so it can move the full-opacity highlight. The
         // selected tab is drawn at alpha 1 and the others at 0.5.
-        navigation.setOnNavigationItemSelectedListener(InitializeNavigationListener(this, item1View, item4View, navigation, item3View, item2View))
+        navigation.setOnNavigationItemSelectedListener(ActivityActionNavigationListener(this, item1View, item4View, navigation, item3View, item2View))
 
-        findViewById<TextView>(R.id.menu_title_id).setText(InstaService.getLogin())
+        findViewById<TextView>(R.id.menu_title_id).setText(InstaService.login)
 
         val profileChangeTradingAccount = findViewById<LinearLayout>(R.id.profile_changer_block)
         val profileItemLogout = findViewById<LinearLayout>(R.id.profile_item_logout)
@@ -386,7 +386,7 @@ class ActivityAction : AppCompatActivity() {
         LoadNewsInRightBar()
     }
     fun initializeAllScreens(enableAnimations:Boolean) {
-        val UserDataInitializationThread = Thread(InitializeAllScreensRunnable(this,enableAnimations))
+        val UserDataInitializationThread = Thread(InitializeAllScreensTask(this,enableAnimations))
         UserDataInitializationThread.start()
     }
     /**
@@ -421,7 +421,7 @@ class ActivityAction : AppCompatActivity() {
         findViewById<ImageView>(R.id.image_website_unabled).visibility = View.GONE
         findViewById<CamomileSpinner>(R.id.spinner_website).visibility = View.VISIBLE
 
-        InstaService.setUserAccountInformation(null)
+        InstaService.userAccountInformation = null
         this@ActivityAction.isInConnectionError = true
 
         findViewById<FragmentAction_Stats>(R.id.container_fragment_action_part_stats).findViewById<RelativeLayout>(R.id.stats_placeholder).visibility = View.VISIBLE
@@ -512,7 +512,7 @@ class ActivityAction : AppCompatActivity() {
         findViewById<ImageView>(R.id.image_website_unabled).visibility = View.GONE
         findViewById<CamomileSpinner>(R.id.spinner_website).visibility = View.VISIBLE
 
-        InstaService.setUserAccountInformation(null)
+        InstaService.userAccountInformation = null
         this@ActivityAction.isInConnectionError = true
 
         findViewById<FragmentAction_Stats>(R.id.container_fragment_action_part_stats).findViewById<RelativeLayout>(R.id.stats_placeholder).visibility = View.VISIBLE
@@ -636,7 +636,7 @@ class ActivityAction : AppCompatActivity() {
         if (!messagesStartedLoading) {
             messagesListView.adapter = null
             messagesStartedLoading = true
-            val AppInformationInitialization = Thread(LoadNewsInRightBarTask(this, messagesListView))
+            val AppInformationInitialization = Thread(LoadNewsInRightBarTask(this, kotlin.jvm.internal.Ref.ObjectRef<ListView>().also { it.element = messagesListView }))
             AppInformationInitialization.start()
         }
     }
@@ -702,12 +702,12 @@ class ActivityAction : AppCompatActivity() {
      * back to the UI thread.
      */
     fun LoadPayments() {
-        InstaService.setWithdrawalPaymentItems(null)
-        InstaService.setDepositPaymentItems(null)
+        InstaService.withdrawalPaymentItems = null
+        InstaService.depositPaymentItems = null
         val AppInformationInitialization = Thread {
-            var loadPaymentWithdrawal = APILoadPayments.omsolutionGetLinks(InstaService.getLogin(), false)
-            var loadPaymentDeposit = APILoadPayments.omsolutionGetLinks(InstaService.getLogin(), true)
-            runOnUiThread(LoadPaymentsResult(loadPaymentWithdrawal, loadPaymentDeposit))
+            var loadPaymentWithdrawal = APILoadPayments.omsolutionGetLinks(InstaService.login, false)
+            var loadPaymentDeposit = APILoadPayments.omsolutionGetLinks(InstaService.login, true)
+            runOnUiThread(LoadPaymentsUpdate(loadPaymentWithdrawal, loadPaymentDeposit))
         }
         AppInformationInitialization.start()
     }
@@ -727,7 +727,7 @@ class ActivityAction : AppCompatActivity() {
 
         setContentView(R.layout.fragment_action)
 
-        HelperTextChange.setActionContext(this)
+        HelperTextChange.actionContext = this
         // Initialize runs before drawer_layout is assigned. It only reads the field inside click
         // handlers, which cannot fire until onCreate has returned.
         Initialize()

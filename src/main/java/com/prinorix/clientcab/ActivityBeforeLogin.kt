@@ -193,7 +193,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                     v.setShifting(false)
                     v.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED)
                     val db = v.itemData
-                    v.setChecked(db.isChecked)
+                    v.setChecked(db!!.isChecked)
                 }
             }
         }

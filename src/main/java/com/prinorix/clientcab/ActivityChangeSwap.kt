@@ -70,15 +70,15 @@ class ActivityChangeSwap : AppCompatActivity() {
     }
 
     fun updateLanguage() {
-        findViewById<TextView>(R.id.change_swap).text = InstaText.getStrChangeSwapMenu()
-        findViewById<TextView>(R.id.text_change_swap_top).text = InstaText.getStrSwapHeader()
-        findViewById<TextView>(R.id.text_change_swap_bottom).text = InstaText.getStrSwapBottom()
-        findViewById<TextView>(R.id.swap_disabled).text = InstaText.getStrSwapDisabled()
-        findViewById<TextView>(R.id.swap_enabled).text = InstaText.getStrSwapEnabled()
-        findViewById<TextView>(R.id.title_selected_activated).text = InstaText.getStrSelected()
-        findViewById<TextView>(R.id.title_selected_deactivated).text = InstaText.getStrSelected()
+        findViewById<TextView>(R.id.change_swap).text = InstaText.strChangeSwapMenu
+        findViewById<TextView>(R.id.text_change_swap_top).text = InstaText.strSwapHeader
+        findViewById<TextView>(R.id.text_change_swap_bottom).text = InstaText.strSwapBottom
+        findViewById<TextView>(R.id.swap_disabled).text = InstaText.strSwapDisabled
+        findViewById<TextView>(R.id.swap_enabled).text = InstaText.strSwapEnabled
+        findViewById<TextView>(R.id.title_selected_activated).text = InstaText.strSelected
+        findViewById<TextView>(R.id.title_selected_deactivated).text = InstaText.strSelected
 
-        UIHyperlinkUtils.MakeClickify(findViewById(R.id.text_change_swap_bottom), InstaText.getStrSwapBottomAgreement(), object : UIHyperlinkUtils.ClickSpan.OnClickListener {
+        UIHyperlinkUtils.MakeClickify(findViewById(R.id.text_change_swap_bottom), InstaText.strSwapBottomAgreement, object : UIHyperlinkUtils.ClickSpan.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick() {
@@ -115,7 +115,7 @@ class ActivityChangeSwap : AppCompatActivity() {
                 dialog.findViewById<CamomileSpinner>(R.id.spinner1).visibility = View.VISIBLE
                 dialog.findViewById<CamomileSpinner>(R.id.spinner1).start()
                 dialog.findViewById<RelativeLayout>(R.id.lay_back).setOnClickListener { }
-                dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.getStrApplyingSettings()
+                dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strApplyingSettings
                 dialog.findViewById<TextView>(R.id.dialog_text2).visibility = View.GONE
                 dialog.show()
 
@@ -124,14 +124,14 @@ class ActivityChangeSwap : AppCompatActivity() {
                 Thread {
                     // The network call runs on a worker thread; UI updates go through
                     // runOnUiThread.
-                    val result = APIAccount.peanutUpdateSwapSetting(InstaService.getLogin(), InstaService.getLoginSOAPToken(), isSwapUpdated)
+                    val result = APIAccount.peanutUpdateSwapSetting(InstaService.login, InstaService.loginSOAPToken, isSwapUpdated)
                     runOnUiThread {
                         // Any reply other than the literal "CONNECTION ERROR" counts as success,
                         // so the account cache is updated and the screen closes.
                         if (result != "CONNECTION ERROR") {
                             dialog.findViewById<CamomileSpinner>(R.id.spinner1).visibility = View.INVISIBLE
                             dialog.findViewById<ImageView>(R.id.dialog_image_ok).visibility = View.VISIBLE
-                            dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.getStrSuccess()
+                            dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strSuccess
                             // The one-second sleep runs on its own thread so the result icon stays
                             // visible without blocking the UI.
                             Thread {
@@ -148,7 +148,7 @@ class ActivityChangeSwap : AppCompatActivity() {
                         } else {
                             dialog.findViewById<CamomileSpinner>(R.id.spinner1).visibility = View.INVISIBLE
                             dialog.findViewById<ImageView>(R.id.dialog_image_cross).visibility = View.VISIBLE
-                            dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.getStrError()
+                            dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strError
                             Thread {
                                 Thread.sleep(1000)
                                 runOnUiThread {
@@ -177,7 +177,7 @@ class ActivityChangeSwap : AppCompatActivity() {
                 dialog.findViewById<CamomileSpinner>(R.id.spinner1).visibility = View.INVISIBLE
                 dialog.findViewById<ImageView>(R.id.dialog_image_cross).visibility = View.VISIBLE
                 dialog.findViewById<TextView>(R.id.dialog_text2).visibility = View.GONE
-                dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.getStrStrThereAreOpenedOrders()
+                dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strStrThereAreOpenedOrders
                 if (InstaService.userAccountInformation!!.isSwapFree) {
                     findViewById<LinearLayout>(R.id.label_selected_deactivated).visibility = View.GONE
                     findViewById<LinearLayout>(R.id.label_selected_activated).visibility = View.VISIBLE

@@ -100,7 +100,7 @@ class ActivityCreateAccount : AppCompatActivity() {
 
         Sentry.captureMessage("event initialized: BeforeLoginCreateAccountStarted")
 
-        Thread(CreateAccountLoader(this)).start()
+        Thread(FetchApi2DataRunnable(this)).start()
 
         // Load agreement texts
         Thread(Runnable {
@@ -116,7 +116,7 @@ class ActivityCreateAccount : AppCompatActivity() {
             }
 
             // This is posted to the main thread whether or not the agreements loaded.
-            runOnUiThread(CreateAccountUiRunnable())
+            runOnUiThread(EmptyRunnable)
         }).start()
 
         // Language
@@ -169,12 +169,12 @@ class ActivityCreateAccount : AppCompatActivity() {
         findViewById<EditText>(R.id.edittext_create_account_fullname).addTextChangedListener(object :
             TextChangedListener<EditText>(findViewById<EditText>(R.id.edittext_create_account_fullname), this) {
             override fun onTextChanged(target: EditText, s: Editable) {
-                // The raw text is split on whitespace runs, and tokens found in FullNameFilterOne
-                // or FullNameFilterTwo are dropped. Only the remaining tokens count toward the
+                // The raw text is split on whitespace runs, and tokens found in EmptyTextMatcher
+                // or SpaceTextMatcher are dropped. Only the remaining tokens count toward the
                 // two-word minimum.
                 val fromList = findViewById<EditText>(R.id.edittext_create_account_fullname).text.split("\\s+".toRegex()).toMutableList()
-                fromList.removeAll(FullNameFilterOne)
-                fromList.removeAll(FullNameFilterTwo)
+                fromList.removeAll(EmptyTextMatcher)
+                fromList.removeAll(SpaceTextMatcher)
 
                 val sb = findViewById<EditText>(R.id.edittext_create_account_fullname).text.trim().replace("(\\s)+".toRegex(), " ")
                 // The name must keep at least two tokens after filtering. Its length after
@@ -564,13 +564,13 @@ class ActivityCreateAccount : AppCompatActivity() {
         }
 
         // Click on next button in step 1
-        findViewById<Button>(R.id.nextButtonStepOne).setOnSingleClickListener(CreateAccountStepOneClick(this))
+        findViewById<Button>(R.id.nextButtonStepOne).setOnSingleClickListener(EmailCheckAction(this))
 
         // Click on next button in step 2
         findViewById<Button>(R.id.nextButtonStepTwo).setOnSingleClickListener { InitializeSlideThree(true) }
 
         // Step three
-        findViewById<Button>(R.id.nextButtonStepThree).setOnSingleClickListener (CreateAccountStepThreeClick(this))
+        findViewById<Button>(R.id.nextButtonStepThree).setOnSingleClickListener (CreateAccountDialogLambda(this))
 
         // Checkboxes
         findViewById<LinearLayout>(R.id.container_create_account_swap).setOnSingleClickListener { findViewById<CheckBox>(R.id.checkbox_swap).isChecked = !findViewById<CheckBox>(R.id.checkbox_swap).isChecked }
@@ -808,7 +808,7 @@ class ActivityCreateAccount : AppCompatActivity() {
         if (withAnimation) {
             isAnimationPlaying = true
             // isAnimationPlaying blocks back presses until the posted reset 500 ms later.
-            UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_two), findViewById<RelativeLayout>(R.id.step_one)), 0, 250, withSwipeBack = false, isSwipeForward = false)
+            UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_two), findViewById<RelativeLayout>(R.id.step_one)), 0, 250, toRight = false, fade = false)
             // The reset runs on the main thread's Handler, the same thread that reads the flag in
             // onBackPressed.
             Handler().postDelayed(Runnable { isAnimationPlaying = false }, 500)
@@ -839,14 +839,14 @@ class ActivityCreateAccount : AppCompatActivity() {
             // Action: forward
             if (pageId == 1) {
                 isAnimationPlaying = true
-                UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_one), findViewById<RelativeLayout>(R.id.step_two)), 0, 250, withSwipeBack = true, isSwipeForward = false)
+                UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_one), findViewById<RelativeLayout>(R.id.step_two)), 0, 250, toRight = true, fade = false)
                 Handler().postDelayed(Runnable { isAnimationPlaying = false }, 500)
             }
 
             // Action: backward
             if (pageId == 3) {
                 isAnimationPlaying = true
-                UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_three), findViewById<RelativeLayout>(R.id.step_two)), 0, 250, withSwipeBack = false, isSwipeForward = false)
+                UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_three), findViewById<RelativeLayout>(R.id.step_two)), 0, 250, toRight = false, fade = false)
                 Handler().postDelayed(Runnable { isAnimationPlaying = false }, 500)
             }
         } else {
@@ -874,7 +874,7 @@ class ActivityCreateAccount : AppCompatActivity() {
     fun InitializeSlideThree(withAnimation: Boolean) {
         if (withAnimation) {
             isAnimationPlaying = true
-            UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_two), findViewById<RelativeLayout>(R.id.step_three)), 0, 250, withSwipeBack = true, isSwipeForward = false)
+            UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_two), findViewById<RelativeLayout>(R.id.step_three)), 0, 250, toRight = true, fade = false)
             Handler().postDelayed(Runnable { isAnimationPlaying = false }, 500)
         } else {
             findViewById<RelativeLayout>(R.id.step_two).visibility = View.GONE

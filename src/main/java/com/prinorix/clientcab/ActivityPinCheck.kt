@@ -53,7 +53,7 @@ class ActivityPinCheck : AppCompatActivity() {
             UIGlobalUtils.marginMultiply(title_text_view, 0.0f)
         }
 
-        HelperTextChange.setPinContext(this)
+        HelperTextChange.pinContext = this
         HelperTextChange.GetLanguage(3)
 
         val passedPin = intent.getStringExtra("pin")

@@ -1,11 +1,11 @@
 package com.prinorix.clientcab
 
-// Call onBackPressed()
+// Leave the screen
 
 class BackPressedFallbackAction(private val activity: ActivityCreateAccount) : () -> Unit {
 
     override fun invoke() {
-        // Closes the screen the same way the back key does.
-        this.activity.onBackPressed()
+        // Closes the screen; the overridden back key is ignored while creation is active.
+        this.activity.finish()
     }
 }

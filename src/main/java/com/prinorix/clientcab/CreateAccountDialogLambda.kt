@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.gmail.samehadar.iosdialog.CamomileSpinner
-import com.prinorix.clientcab.api.APIUserData
+import com.prinorix.clientcab.api.APICreateAccount
 import com.prinorix.clientcab.helpers.UIGlobalUtils
 
 import io.sentry.Sentry
@@ -26,13 +26,13 @@ class CreateAccountDialogLambda(val activity: ActivityCreateAccount) : (() -> Un
       affiliateCode.element = activity.findViewById<EditText>(R.id.edittext_create_account_code)
           .text.toString().replace(" ", "")
     }
-    activity.activeProcessCreation = true
+    activity.isActiveProcessCreation = true
     var dialog = ActivityCreateAccount.HTDialog(activity)
     // Back press and outside touches won't dismiss the dialog while the request runs.
     dialog.setCancelable(false)
     dialog.findViewById<CamomileSpinner>(R.id.spinner1).visibility = View.VISIBLE
     dialog.findViewById<CamomileSpinner>(R.id.spinner1).start()
-    UIGlobalUtils.setOnSingleClickListener(dialog.findViewById(R.id.lay_back), LayBackClick)
+    UIGlobalUtils.setOnSingleClickListener(dialog.findViewById(R.id.lay_back), LayBackClickAction)
     dialog.findViewById<ImageView>(R.id.dialog_image_cross).visibility = View.GONE
     dialog.findViewById<ImageView>(R.id.dialog_image_ok).visibility = View.GONE
     dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strCreationAccountProcess
@@ -42,7 +42,7 @@ class CreateAccountDialogLambda(val activity: ActivityCreateAccount) : (() -> Un
     dialog.show()
     // Starts null and stays null if the request thread throws before assigning it. The result
     // screen then shows the error branch.
-    var request = Ref.ObjectRef<Pair<APIUserData.Api2DeviceResponse?, String>?>()
+    var request = Ref.ObjectRef<Pair<APICreateAccount.AccountCreationResult?, String>?>()
     request.element = null
     Thread(CreateAccountRequestRunnable(this, request, affiliateCode, dialog)).start()
   }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Runs on a background thread. It writes the outcome into the shared request ref, which
  * CreateAccountResultRunnable reads afterwards.
  */
-class CreateAccountRequestRunnable(private val owner: CreateAccountDialogLambda, var request: Ref.ObjectRef<Pair<APIUserData.Api2DeviceResponse?, String>?>, private var affiliateCode: Ref.ObjectRef<String>, var dialog: ActivityCreateAccount.HTDialog) : Runnable {
+class CreateAccountRequestRunnable(val owner: CreateAccountDialogLambda, var request: Ref.ObjectRef<Pair<APICreateAccount.AccountCreationResult?, String>?>, private var affiliateCode: Ref.ObjectRef<String>, var dialog: ActivityCreateAccount.HTDialog) : Runnable {
   override fun run() {
     try {
       val req = APIUserData.requestApi2Data()

@@ -23,8 +23,8 @@ class CreateAccountResultRunnable(private val requestRunnable: CreateAccountRequ
       // On success only the auto-login button shows. "No" still gets its text and listener but
       // stays hidden.
       requestRunnable.dialog.findViewById<TextView>(R.id.textviewNo).visibility = View.GONE
-      UIGlobalUtils.setOnSingleClickListener(requestRunnable.dialog.findViewById(R.id.textviewYes), AutoLoginClick(this))
-      UIGlobalUtils.setOnSingleClickListener(requestRunnable.dialog.findViewById(R.id.textviewNo), BackClick(this))
+      UIGlobalUtils.setOnSingleClickListener(requestRunnable.dialog.findViewById(R.id.textviewYes), SetResultAction(requestRunnable.owner.activity, requestRunnable.request.element))
+      UIGlobalUtils.setOnSingleClickListener(requestRunnable.dialog.findViewById(R.id.textviewNo), BackPressedAction(requestRunnable.owner.activity))
       // The spinner started when the dialog opened is hidden in both branches.
       requestRunnable.dialog.findViewById<CamomileSpinner>(R.id.spinner1).visibility = View.GONE
       requestRunnable.dialog.findViewById<ImageView>(R.id.dialog_image_cross).visibility = View.GONE
@@ -33,6 +33,7 @@ class CreateAccountResultRunnable(private val requestRunnable: CreateAccountRequ
       requestRunnable.dialog.findViewById<LinearLayout>(R.id.groupYesNo).visibility = View.VISIBLE
     } else {
       val _skip = requestRunnable.request.element?.second == "internet"
+      requestRunnable.owner.activity.isActiveProcessCreation = false
       requestRunnable.dialog.findViewById<CamomileSpinner>(R.id.spinner1).visibility = View.GONE
       requestRunnable.dialog.findViewById<ImageView>(R.id.dialog_image_ok).visibility = View.GONE
       requestRunnable.dialog.findViewById<ImageView>(R.id.dialog_image_cross).visibility = View.VISIBLE
@@ -41,8 +42,8 @@ class CreateAccountResultRunnable(private val requestRunnable: CreateAccountRequ
       requestRunnable.dialog.findViewById<TextView>(R.id.dialog_text2).text = InstaText.strCreateAccountTryAgain
       requestRunnable.dialog.findViewById<TextView>(R.id.textviewYes).text = InstaText.strCreateAccountBackToSteps
       requestRunnable.dialog.findViewById<TextView>(R.id.textviewNo).text = InstaText.strCreateAccountBack
-      UIGlobalUtils.setOnSingleClickListener(requestRunnable.dialog.findViewById(R.id.textviewYes), BackToStepsClick(this))
-      UIGlobalUtils.setOnSingleClickListener(requestRunnable.dialog.findViewById(R.id.textviewNo), ErrorBackClick(this))
+      UIGlobalUtils.setOnSingleClickListener(requestRunnable.dialog.findViewById(R.id.textviewYes), DismissDialogAction(requestRunnable.dialog))
+      UIGlobalUtils.setOnSingleClickListener(requestRunnable.dialog.findViewById(R.id.textviewNo), BackPressedFallbackAction(requestRunnable.owner.activity))
       // For statuses other than "server" or "internet", dialog_text1 keeps the in-progress text
       // set when the dialog opened.
       if (requestRunnable.request.element?.second == "server") {

@@ -27,16 +27,16 @@ class EmailValidationRunnable(private val activity: ActivityCreateAccount, priva
                 }
                 if (result.second == "ok") {
                     val parsed = result.first!!
-                    if (parsed.isValid) {
+                    if (parsed.IsValid) {
                         this.activity.InitializeSlideTwo(true)
                         // Remembered so the same address is not checked again.
                         this.activity.recordedEmail = email
                     } else {
                         // Matched by exact text; any other invalid message shows no toast.
-                        if (parsed.message == "The specified string is not in the form required for an e-mail address.") {
+                        if (parsed.Message == "The specified string is not in the form required for an e-mail address.") {
                             InstaService.ShowToast(activity, InstaText.strCheckingPersonalDataEmailTotallyWrong, true)
                         }
-                        if (parsed.message == "The specified e-mail address has an invalid domain part.") {
+                        if (parsed.Message == "The specified e-mail address has an invalid domain part.") {
                             InstaService.ShowToast(activity, InstaText.strCheckingPersonalDataEmailWrongDomain, true)
                         }
                     }

@@ -15,7 +15,7 @@ class FetchApi2DataRunnable(private val activity: ActivityCreateAccount) : Runna
         try {
             val api2DataTask = APIUserData.requestApi2Data()
             if (api2DataTask.second == "ok") {
-                this.activity.setApi2Data(api2DataTask.first!!)
+                this.activity.api2Data = api2DataTask.first!!
                 region = api2DataTask.first!!.device.geo.countryCode
             }
         } catch (e: Exception) { }

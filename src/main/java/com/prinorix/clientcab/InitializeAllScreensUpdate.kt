@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 class InitializeAllScreensUpdate(
     private val task: InitializeAllScreensTask,
-    private val requestAuthorizeData: Ref.ObjectRef<Pair<Any, String>>
+    private val requestAuthorizeData: Ref.ObjectRef<Pair<Any?, String>>
 ): Runnable {
     override fun run() {
         // "internet", "password" and "error" all show the same connection-error screens. Any other
@@ -21,18 +21,18 @@ class InitializeAllScreensUpdate(
         if (requestAuthorizeData.element!!.second == "ok") {
             // If the name cannot be read, "Name Error" is set instead. If the account info itself
             // is null, nothing is set.
-            try { InstaService.getUserAccountInformation()!!.name = (requestAuthorizeData.element!!.first as APIAuthorization.AuthorizationResult).result.user_info.name } catch (e: Exception) { try { InstaService.getUserAccountInformation()!!.name = "Name Error" } catch (e: Exception) { } }
+            try { InstaService.userAccountInformation!!.name = (requestAuthorizeData.element!!.first as APIAuthorization.AuthorizationResult).result.user_info.name } catch (e: Exception) { try { InstaService.userAccountInformation!!.name = "Name Error" } catch (e: Exception) { } }
 
             // Demo accounts get the disabled finance icon and a gray title.
-            if (InstaService.getAccountIsDemo()) {
+            if (InstaService.accountIsDemo) {
                 // Masking off the alpha byte leaves six hex digits, so 0xFF808080 becomes
                 // "#808080" for the font tag.
                 val color = String.format("#%06X", task.owner.resources.getColor(R.color.theme_color_text_gray_bright) and 0xffffff)
-                task.owner.getItem3().setIcon(task.owner.getDrawable(R.drawable.ic_finance_icon_disabled))
-                task.owner.getItem3().setTitle(Html.fromHtml("<font color='" + color + "'>" + InstaText.strTabFinance + "</font>"))
+                task.owner.item3.setIcon(task.owner.getDrawable(R.drawable.ic_finance_icon_disabled))
+                task.owner.item3.setTitle(Html.fromHtml("<font color='" + color + "'>" + InstaText.strTabFinance + "</font>"))
             } else {
-                task.owner.getItem3().setIcon(task.owner.getDrawable(R.drawable.ic_finance_icon))
-                task.owner.getItem3().setTitle(Html.fromHtml("<font color='#e7e7e7'>" + InstaText.strTabFinance + "</font>"))
+                task.owner.item3.setIcon(task.owner.getDrawable(R.drawable.ic_finance_icon))
+                task.owner.item3.setTitle(Html.fromHtml("<font color='#e7e7e7'>" + InstaText.strTabFinance + "</font>"))
             }
 
             (task.owner.findViewById<FragmentAction_Deals>(R.id.container_fragment_action_part_transactions)).initializeData()

@@ -296,33 +296,33 @@ class InstaService {
          * Placeholder values let screens read account fields before real data arrives, without
          * null checks. They are strings such as "0", "false", "100" and "Standard".
          */
-        var UserAccountInformation: APIUserData.AccountInformation? = APIUserData.AccountInformation("", "0", "",
+        var userAccountInformation: APIUserData.AccountInformation? = APIUserData.AccountInformation("", "0", "",
             "", "", "0", "0", "0", "", "false", false, "100", "", "","0",
             "0", "Standard", "0", "")
 
 
-        var UserAccountInformationAdvancedMonth: APIUserData.AccountInformationAdvanced? = null
-        var UserAccountInformationAdvancedHalfYear: APIUserData.AccountInformationAdvanced? = null
-        var UserAccountInformationAdvancedYear: APIUserData.AccountInformationAdvanced? = null
+        var userAccountInformationAdvancedMonth: APIUserData.AccountInformationAdvanced? = null
+        var userAccountInformationAdvancedHalfYear: APIUserData.AccountInformationAdvanced? = null
+        var userAccountInformationAdvancedYear: APIUserData.AccountInformationAdvanced? = null
 
-        var UserServices: List<APIServices.ServicesResponseItem>? = null
+        var userServices: List<APIServices.ServicesResponseItem>? = null
 
-        var Currency: String = "USD"
+        var currency: String = "USD"
         var userCurrentTrades: List<APITrades.OpenTradeItem>? = null
         var userClosedTrades: List<APITrades.ClosedTradeItem>? = null
 
         var userFinanceDeposits: List<APIFinance.BalanceItem>? = null
         var userFinanceWithdrawals: List<APIFinance.BalanceItem>? = null
 
-        var DepositPaymentItems: Array<APILoadPayments.LinkListItem>? = null
-        var WithdrawalPaymentItems: Array<APILoadPayments.LinkListItem>? = null
+        var depositPaymentItems: Array<APILoadPayments.LinkListItem>? = null
+        var withdrawalPaymentItems: Array<APILoadPayments.LinkListItem>? = null
 
-        var UserTelephoneLastFourDigits: String? = null
+        var userTelephoneLastFourDigits: String? = null
         var isDebug: Boolean = false
 
         var wasLogin: Boolean = false
 
-        var IsSmallScreen: Boolean = false
+        var isSmallScreen: Boolean = false
 
         var locationIsEu: Boolean = false
 

@@ -8,7 +8,7 @@ class LoadNewsInRightBarTask(val owner: ActivityAction, val messagesListView: Re
     override fun run() {
         val loadedValueJson = Ref.ObjectRef<String>()
         loadedValueJson.element = InstaService.loadMessages(StaticValues.languageCode)
-        val requestVersionInfo = Ref.ObjectRef<Pair<Any, String>>()
+        val requestVersionInfo = Ref.ObjectRef<Pair<Any?, String>>()
         requestVersionInfo.element = APILoadVersionInfo.peanutGetVersionInfo()
         // Both loads run on this worker thread; the results go to the UI thread because the list
         // view may only be touched there.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 class LoadNewsInRightBarUpdate(
     private val task: LoadNewsInRightBarTask,
-    private val requestVersionInfo: Ref.ObjectRef<Pair<Any, String>>,
+    private val requestVersionInfo: Ref.ObjectRef<Pair<Any?, String>>,
     private val loadedValueJson: Ref.ObjectRef<String>
 ): Runnable {
     override fun run() {
@@ -52,12 +52,12 @@ class LoadNewsInRightBarUpdate(
         // adapter it had.
         if (loadedValueJson.element == "CONNECTION ERROR") {
             InstaService.ShowDebugConnectionToast(task.owner, "Messages Debug: Connection Error")
-            task.owner.setMessagesStartedLoading(false)
+            task.owner.messagesStartedLoading = false
         } else {
             val initialMessages = initializeMessages(loadedValueJson.element!!, versionCurrent, linkInstallNew!!)
             val adapterMessages = MessagesAdapter(task.owner, initialMessages, true)
             task.messagesListView.element!!.adapter = adapterMessages
-            task.owner.setMessagesStartedLoading(false)
+            task.owner.messagesStartedLoading = false
         }
     }
 }

@@ -7,10 +7,10 @@ class SetResultAction(private val activity: ActivityCreateAccount, private val r
 
     override fun invoke() {
         // Pass the new account's credentials back to the caller
-        this.activity.intent.putExtra("login", request?.first?.login.toString())
-        this.activity.intent.putExtra("password", request?.first?.password)
+        this.activity.intent.putExtra("login", request?.first?.Login.toString())
+        this.activity.intent.putExtra("password", request?.first?.Password)
         // RESULT_FIRST_USER is 1, so the caller receives code 4.
         this.activity.setResult(Activity.RESULT_FIRST_USER + 3, this.activity.intent)
-        this.activity.onBackPressed()
+        this.activity.finish()
     }
 }

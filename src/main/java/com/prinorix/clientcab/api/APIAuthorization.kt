@@ -1,6 +1,7 @@
 package com.prinorix.clientcab.api
 
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import com.prinorix.clientcab.helpers.SentryHelper
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -67,10 +68,10 @@ object APIAuthorization {
 
             // a malformed response fails here and is reported
             try {
-                // This throws if response, result or user_info is missing; a missing Name becomes
+                // This throws if response, result or user_info is missing; a missing name becomes
                 // the text "null".
-                val clearName = "${response!!.result.user_info.Name}"
-                response!!.result.user_info.Name = clearName
+                val clearName = "${response!!.result.user_info.name}"
+                response!!.result.user_info.name = clearName
             } catch (e: Exception) {
                 var message = "$sb"
                 // This keeps the reported body short: a 500-character body is sent as 170
@@ -109,20 +110,20 @@ object APIAuthorization {
     )
 
     data class User_info(
-        val Currency: String,
+        @SerializedName("Currency") val currency: String,
         val Enable: Boolean,
         val Group: String,
         val Is5Digit: Boolean,
-        val IsDemo: Boolean,
+        @SerializedName("IsDemo") val isDemo: Boolean,
         val Leverage: Int,
-        var Name: String,
-        val ServerName: String,
+        @SerializedName("Name") var name: String,
+        @SerializedName("ServerName") val serverName: String,
         val Type: String,
         val HasNdb: Boolean,
         val HasPsg: Boolean,
         val NdbStatus: NdbStatus,
         val ReadOnly: Boolean,
-        val IsEu: Boolean
+        @SerializedName("IsEu") val isEu: Boolean
     )
     data class NdbStatus(
         val Key: Int,

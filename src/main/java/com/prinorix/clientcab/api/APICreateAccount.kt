@@ -260,7 +260,7 @@ object APICreateAccount {
             // This only checks that both words appear somewhere in the body, in any case. Gson
             // then fills AccountCreationResult by exact property name. Malformed JSON throws and
             // is reported as "server".
-            if (tmpStr.toLowerCase().contains("login") && tmpStr.toLowerCase().contains("password")) {
+            if (tmpStr.lowercase().contains("login") && tmpStr.lowercase().contains("password")) {
                 return Pair(Gson().fromJson(tmpStr.toString(), AccountCreationResult::class.java), "ok")
             } else {
                 return Pair(null, "server")

@@ -36,7 +36,7 @@ object APISocket {
     )
     {
         // Token loading and connecting happen on a new thread, so this returns at once.
-        Thread(LoadTokenRunnable(context, adapterOpened, adapterClosed)).start()
+        Thread(LoadTokenAndConnectSocketRunnable(context, adapterOpened, adapterClosed)).start()
     }
 
     fun CloseSocketConnection()
@@ -45,14 +45,14 @@ object APISocket {
         try {
             this.socket.disconnect()
             this.socket
-                .off(Socket.EVENT_CONNECT, CloseConnectListener())
-                .off(Socket.EVENT_DISCONNECT, CloseDisconnectListener())
-                .off("event:trading:sync", CloseTradingSyncListener())
-                .off(Socket.EVENT_ERROR, CloseErrorListener())
-                .off(Socket.EVENT_CONNECT_ERROR, CloseConnectErrorListener())
-                .off("event:quote:tick", CloseQuoteTickListener())
-                .off("event:trading:trade:added", CloseTradeAddedListener())
-                .off("event:trading:trade:closed", CloseTradeClosedListener())
+                .off(Socket.EVENT_CONNECT, CloseSocketConnectionListener1)
+                .off(Socket.EVENT_DISCONNECT, CloseSocketConnectionListener2)
+                .off("event:trading:sync", CloseSocketConnectionListener3)
+                .off(Socket.EVENT_ERROR, CloseSocketConnectionListener4)
+                .off(Socket.EVENT_CONNECT_ERROR, CloseSocketConnectionListener5)
+                .off("event:quote:tick", CloseSocketConnectionListener6)
+                .off("event:trading:trade:added", CloseSocketConnectionListener7)
+                .off("event:trading:trade:closed", CloseSocketConnectionListener8)
 
             this.socket.close()
         }
@@ -86,17 +86,17 @@ object APISocket {
         // the new one.
         socket = IO.socket("https://socket-gateway.example", opts)
 
-        socket.on(Socket.EVENT_CONNECT, ConnectListener())
-            .on(Socket.EVENT_DISCONNECT, DisconnectListener())
-            .on("event:trading:sync", TradingSyncListener(adapterOpened, adapterClosed, context))
-            .on(Socket.EVENT_MESSAGE, MessageListener())
-            .on(Socket.EVENT_ERROR, ErrorListener())
-            .on(Socket.EVENT_ERROR, ErrorListenerTwo())
-            .on(Socket.EVENT_CONNECT_ERROR, ConnectErrorListener(adapterOpened))
-            .on("event:quote:tick", QuoteTickListener(adapterOpened, context))
-            .on("event:trading:trade:added", TradeAddedListener())
-            .on("event:trading:trade:closed", TradeClosedListener())
-            .on("trading:trade:pending:deleted", PendingDeletedListener())
+        socket.on(Socket.EVENT_CONNECT, ConnectSocketListener1)
+            .on(Socket.EVENT_DISCONNECT, ConnectSocketListener2)
+            .on("event:trading:sync", ConnectSocketListener3(adapterOpened, adapterClosed, context))
+            .on(Socket.EVENT_MESSAGE, ConnectSocketListener4)
+            .on(Socket.EVENT_ERROR, ConnectSocketListener5)
+            .on(Socket.EVENT_ERROR, ConnectSocketListener6)
+            .on(Socket.EVENT_CONNECT_ERROR, ConnectSocketListener7(adapterOpened))
+            .on("event:quote:tick", ConnectSocketListener8(adapterOpened, context))
+            .on("event:trading:trade:added", ConnectSocketListener9)
+            .on("event:trading:trade:closed", ConnectSocketListener10)
+            .on("trading:trade:pending:deleted", ConnectSocketListener11)
 
         socket.connect()
     }
@@ -106,13 +106,13 @@ object APISocket {
         val buf = Gson().fromJson(s, TickEvent::class.java)
         // Price fields are updated only when an open trade uses the tick's symbol.
         // AttemptChangeDataIfNecessary runs on every tick either way.
-        val oneOfTheTrueCurrentTrades = adapter.getRepos().any{ it.getSymbol() == buf.msg.symbol }
+        val oneOfTheTrueCurrentTrades = adapter.repos.any{ it.symbol == buf.msg.symbol }
         if (oneOfTheTrueCurrentTrades)
         {
             var symbol = buf.msg.symbol
-            adapter.updateListByTick(buf.msg.symbol, buf.msg.ask, buf.msg.bid, buf.msg.digits)
+            adapter.updateListByTick(buf.msg.symbol, buf.msg.bid, buf.msg.ask, buf.msg.digits)
         }
-        adapter.getWorkDialog().AttemptChangeDataIfNecessary()
+        adapter.workDialog.AttemptChangeDataIfNecessary()
     }
 
     fun ProcessSync(s: String, adapterOpened: CurrentTradesAdapter, adapterClosed: ClosedTradesAdapter, context: Activity)
@@ -191,7 +191,7 @@ object APISocket {
                                 obj.put("price", trades.ClosePrice)
                                 val ref = Ref.BooleanRef()
                                 ref.element = true
-                                socket.emit("trading:trade:instant:close", obj, InstantCloseAck(ref, adapterOpened))
+                                socket.emit("trading:trade:instant:close", obj, ProcessSyncAck1(ref, adapterOpened))
                             }
                             else -> socket.emit("trading:trade:pending:delete", obj)
                         }
@@ -248,10 +248,10 @@ object APISocket {
                     }
                 }
 
-                InstaService.userAccountInformation?.setCurrentTradesCount(total.toString())
+                InstaService.userAccountInformation?.currentTradesCount = (total.toString())
                 // Lots are scaled by 100 before rounding to two places. For example, volumes 0.01
                 // and 0.05 give 0.06, which is stored as 6.0.
-                InstaService.userAccountInformation?.setCurrentTradesVolume(
+                InstaService.userAccountInformation?.currentTradesVolume = (
                     UIGlobalUtils.roundTo(totalLots*100, 2).toString()
                 )
 
@@ -267,10 +267,10 @@ object APISocket {
                     // The difference is the new value minus the number now shown. With 5 trades
                     // stored and "3" on screen, the difference is 2 and the view becomes 5. The
                     // view text must parse as a number or this throws.
-                    difCurrentTrades = InstaService.userAccountInformation?.getCurrentTradesCount()!!.toInt() -
+                    difCurrentTrades = InstaService.userAccountInformation?.currentTradesCount!!.toInt() -
                             currentTrades.text.toString().toInt()
 
-                    difCurrentVolume = InstaService.userAccountInformation?.getCurrentTradesVolume()!!.toFloat() -
+                    difCurrentVolume = InstaService.userAccountInformation?.currentTradesVolume!!.toFloat() -
                             currentVolume.text.toString().toFloat()
                 }
 
@@ -332,7 +332,7 @@ object APISocket {
                 // Open trades are replaced first, then AttemptChangeDataIfNecessary runs against
                 // the new list, and then closed trades are replaced.
                 adapterOpened.updateList(list)
-                adapterOpened.getWorkDialog().AttemptChangeDataIfNecessary()
+                adapterOpened.workDialog.AttemptChangeDataIfNecessary()
                 adapterClosed.updateList(listClosed)
             }
         }
@@ -345,11 +345,11 @@ object APISocket {
                 // again as BalanceRecord.
                 val record = Gson().fromJson(s, BalanceRecord::class.java)
 
-                InstaService.userAccountInformation?.setBalance(
+                InstaService.userAccountInformation?.balance = (
                     UIGlobalUtils.roundTo(record.payload.Balance,2).toString())
-                InstaService.userAccountInformation?.setEquity(
+                InstaService.userAccountInformation?.equity = (
                     UIGlobalUtils.roundTo(record.payload.Equity,2).toString())
-                InstaService.userAccountInformation?.setFreeMargin(
+                InstaService.userAccountInformation?.freeMargin = (
                     UIGlobalUtils.roundTo(record.payload.FreeMargin,2).toString())
 
                 val statsBalance = context!!.findViewById<TextView>(R.id.stats_balance)
@@ -357,11 +357,11 @@ object APISocket {
                 val statsMarginFree = context!!.findViewById<TextView>(R.id.stats_margin_free)
 
                 val myRunnable = Runnable {
-                    statsBalance.text = InstaService.userAccountInformation?.getBalance()
+                    statsBalance.text = InstaService.userAccountInformation?.balance
 
-                    statsEquity.text = InstaService.userAccountInformation?.getEquity()
+                    statsEquity.text = InstaService.userAccountInformation?.equity
 
-                    statsMarginFree.text = InstaService.userAccountInformation?.getFreeMargin()
+                    statsMarginFree.text = InstaService.userAccountInformation?.freeMargin
                 }
                 Handler(Looper.getMainLooper()).post(myRunnable)
             }

@@ -1,6 +1,7 @@
 package com.prinorix.clientcab.api
 
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import com.prinorix.clientcab.InstaService
 import com.prinorix.clientcab.StaticValues
 import com.prinorix.clientcab.helpers.CryptoUtils
@@ -209,50 +210,50 @@ object APIUserData {
             // other. USC and EUC thresholds are 100 times the USD and EUR ones, and RUR uses
             // 1000/10000/100000. Equity below the lowest threshold sends only the session event.
             // Other currencies send nothing.
-            when (result.Currency) {
+            when (result.currency) {
                 "USD" -> {
                     SentryHelper.sentryEventUSDUserSession()
-                    if (result.Equity.toFloat() >= 10000)
+                    if (result.equity.toFloat() >= 10000)
                         SentryHelper.sentryUSDUserEquityLevel3()
-                    else if (result.Equity.toFloat() >= 1000)
+                    else if (result.equity.toFloat() >= 1000)
                         SentryHelper.sentryUSDUserEquityLevel2()
-                    else if (result.Equity.toFloat() >= 100)
+                    else if (result.equity.toFloat() >= 100)
                         SentryHelper.sentryUSDUserEquityLevel1()
                 }
                 "USC" -> {
                     SentryHelper.sentryEventUSCUserSession()
-                    if (result.Equity.toFloat() >= 1000000)
+                    if (result.equity.toFloat() >= 1000000)
                         SentryHelper.sentryUSCUserEquityLevel3()
-                    else if (result.Equity.toFloat() >= 100000)
+                    else if (result.equity.toFloat() >= 100000)
                         SentryHelper.sentryUSCUserEquityLevel2()
-                    else if (result.Equity.toFloat() >= 10000)
+                    else if (result.equity.toFloat() >= 10000)
                         SentryHelper.sentryUSCUserEquityLevel1()
                 }
                 "EUC" -> {
                     SentryHelper.sentryEventEUCUserSession()
-                    if (result.Equity.toFloat() >= 1000000)
+                    if (result.equity.toFloat() >= 1000000)
                         SentryHelper.sentryEUCUserEquityLevel3()
-                    else if (result.Equity.toFloat() >= 100000)
+                    else if (result.equity.toFloat() >= 100000)
                         SentryHelper.sentryEUCUserEquityLevel2()
-                    else if (result.Equity.toFloat() >= 10000)
+                    else if (result.equity.toFloat() >= 10000)
                         SentryHelper.sentryEUCUserEquityLevel1()
                 }
                 "EUR" -> {
                     SentryHelper.sentryEventEURUserSession()
-                    if (result.Equity.toFloat() >= 10000)
+                    if (result.equity.toFloat() >= 10000)
                         SentryHelper.sentryEURUserEquityLevel3()
-                    else if (result.Equity.toFloat() >= 1000)
+                    else if (result.equity.toFloat() >= 1000)
                         SentryHelper.sentryEURUserEquityLevel2()
-                    else if (result.Equity.toFloat() >= 100)
+                    else if (result.equity.toFloat() >= 100)
                         SentryHelper.sentryEURUserEquityLevel1()
                 }
                 "RUR" -> {
                     SentryHelper.sentryEventRURUserSession()
-                    if (result.Equity.toFloat() >= 100000)
+                    if (result.equity.toFloat() >= 100000)
                         SentryHelper.sentryRURUserEquityLevel3()
-                    else if (result.Equity.toFloat() >= 10000)
+                    else if (result.equity.toFloat() >= 10000)
                         SentryHelper.sentryRURUserEquityLevel2()
-                    else if (result.Equity.toFloat() >= 1000)
+                    else if (result.equity.toFloat() >= 1000)
                         SentryHelper.sentryRURUserEquityLevel1()
                 }
             }
@@ -445,7 +446,7 @@ object APIUserData {
         var totalClosedTradesCount: Int,
         var currentTradesVolume: Float,
         var closedTradesVolume: Float,
-        var PreferredTradingInstruments: List<PreferredTradingInstrumentses>
+        @SerializedName("PreferredTradingInstruments") var preferredTradingInstruments: List<PreferredTradingInstrumentses>
     )
 
     data class PreferredTradingInstrumentses(
@@ -459,24 +460,24 @@ object APIUserData {
      * text.
      */
     data class AccountInformation(
-        var Address: String,
-        var Balance: String,
-        var City: String,
-        var Country: String,
-        var Currency: String,
-        var CurrentTradesCount: String,
-        var CurrentTradesVolume: String,
-        var Equity: String,
-        var FreeMargin: String,
-        var IsAnyOpenTrades: String,
-        var IsSwapFree: Boolean,
-        var Leverage: String,
-        var Name: String,
-        var Phone: String,
-        var TotalTradesCount: String,
-        var TotalTradesVolume: String,
-        var Type: String,
-        var VerificationLevel: String,
-        var ZipCode: String,
+        var address: String,
+        var balance: String,
+        var city: String,
+        var country: String,
+        var currency: String,
+        var currentTradesCount: String,
+        var currentTradesVolume: String,
+        var equity: String,
+        var freeMargin: String,
+        var isAnyOpenTrades: String,
+        var isSwapFree: Boolean,
+        var leverage: String,
+        var name: String,
+        var phone: String,
+        var totalTradesCount: String,
+        var totalTradesVolume: String,
+        var type: String,
+        var verificationLevel: String,
+        var zipCode: String,
     )
 }

@@ -8,8 +8,8 @@ object ConnectSocketListener10 : Emitter.Listener {
      * Clears the ticket and the type together, setting both to -1.
      */
     override fun call(vararg args: Any) {
-        APISocket.toBeClosedTicket = -1
-        APISocket.toBeClosedType = -1
+        APISocket.ToBeClosedTicket = -1
+        APISocket.ToBeClosedType = -1
     }
 
 }

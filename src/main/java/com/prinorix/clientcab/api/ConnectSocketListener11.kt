@@ -9,8 +9,8 @@ object ConnectSocketListener11 : Emitter.Listener {
      */
     override fun call(vararg args: Any) {
 
-        APISocket.toBeClosedTicket = -1
-        APISocket.toBeClosedType = -1
+        APISocket.ToBeClosedTicket = -1
+        APISocket.ToBeClosedType = -1
     }
 
 }

@@ -3,6 +3,7 @@ package com.prinorix.clientcab.helpers
 import android.app.Activity
 
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import com.prinorix.clientcab.InstaService
 
 object AccountStorageHelper
@@ -11,14 +12,14 @@ object AccountStorageHelper
     var encryptedAccountStackAlias: ByteArray? = null
 
     // Login is the key: AddToAccountStack keeps at most one item per login.
-    var AccountStack: MutableList<AccountStackItem> = ArrayList()
+    var accountStack: MutableList<AccountStackItem> = ArrayList()
 
     data class AccountStackItem(
-      var Title: String = "",
-      var Login: String = "",
-      var Password: String = "",
-      var Currency: String = "",
-      var Server: String = "",
+      @SerializedName("Title") var title: String = "",
+      @SerializedName("Login") var login: String = "",
+      @SerializedName("Password") var password: String = "",
+      @SerializedName("Currency") var currency: String = "",
+      @SerializedName("Server") var server: String = "",
       var isDemo: Boolean = false,
       var isEu: Boolean = false
     )
@@ -31,7 +32,7 @@ object AccountStorageHelper
         {
             try {
                 val users = Gson().fromJson(_AccountStack, Array<AccountStackItem>::class.java)
-                AccountStack = users.toMutableList()
+                accountStack = users.toMutableList()
             } catch (ex: Exception) {
             }
         }
@@ -51,45 +52,45 @@ object AccountStorageHelper
 
     fun UpdateDataInAccountStack(Activity: Activity, login: String, Server: String, isEu: Boolean, isDemo: Boolean)
     {
-        val accountInformationItemExisted = AccountStack.find { p -> p.Login == login }
+        val accountInformationItemExisted = accountStack.find { p -> p.login == login }
         // An unknown login finds null, so nothing changes and nothing is saved.
-        if (AccountStack.contains(accountInformationItemExisted)) {
-            accountInformationItemExisted!!.Server = Server
+        if (accountStack.contains(accountInformationItemExisted)) {
+            accountInformationItemExisted!!.server = Server
             accountInformationItemExisted!!.isEu = isEu
             accountInformationItemExisted!!.isDemo = isDemo
 
-            val _AccountStack: String = Gson().toJson(AccountStack)
+            val _AccountStack: String = Gson().toJson(accountStack)
             CryptoUtils.SaveAccountStack(Activity, _AccountStack)
         }
     }
 
     fun EmptyAccountStack(Activity: Activity)
     {
-        AccountStack.clear()
-        val _AccountStack: String = Gson().toJson(AccountStack)
+        accountStack.clear()
+        val _AccountStack: String = Gson().toJson(accountStack)
         CryptoUtils.SaveAccountStack(Activity, _AccountStack)
     }
 
     // Note isDemo precedes isEu here, unlike UpdateDataInAccountStack.
     fun AddToAccountStack(Activity: Activity, title: String, login: String, password: String, currency: String, Server: String, isDemo: Boolean, isEu: Boolean)
     {
-        val accountInformationItemExisted = AccountStack.find { p -> p.Login == login }
-        if (AccountStack.contains(accountInformationItemExisted)) {
+        val accountInformationItemExisted = accountStack.find { p -> p.login == login }
+        if (accountStack.contains(accountInformationItemExisted)) {
             // Re-adding a login replaces its item and moves it to the end.
-            AccountStack.remove(accountInformationItemExisted)
+            accountStack.remove(accountInformationItemExisted)
         }
 
-        AccountStack.add(AccountStackItem(title, login, password, currency, Server, isDemo, isEu))
-        val _AccountStack: String = Gson().toJson(AccountStack)
+        accountStack.add(AccountStackItem(title, login, password, currency, Server, isDemo, isEu))
+        val _AccountStack: String = Gson().toJson(accountStack)
         CryptoUtils.SaveAccountStack(Activity, _AccountStack)
     }
 
     fun RemoveFromAccountStack(Activity: Activity, account: String)
     {
-        val accountInformationItemExisted = AccountStack.find { p -> p.Login == account }
+        val accountInformationItemExisted = accountStack.find { p -> p.login == account }
         // An unknown login removes nothing, but the list is still saved.
-        AccountStack.remove(accountInformationItemExisted)
-        val _AccountStack: String = Gson().toJson(AccountStack)
+        accountStack.remove(accountInformationItemExisted)
+        val _AccountStack: String = Gson().toJson(accountStack)
         CryptoUtils.SaveAccountStack(Activity, _AccountStack)
     }
 }

@@ -421,8 +421,8 @@ class HelperTextChange {
             actionContext.findViewById<TextView>(R.id.stats_profitable_deals_label).setText(InstaText.strProfitableDeals)
             actionContext.findViewById<TextView>(R.id.stats_loss_deals_label).setText(InstaText.strLossDeals)
 
-            actionContext.findViewById<Button>(R.id.button_deposit_money).setText(InstaText.strDepositMoney.toUpperCase()       )
-            actionContext.findViewById<Button>(R.id.button_widthdraw_money).setText(InstaText.strWidthdrawMoney.toUpperCase())
+            actionContext.findViewById<Button>(R.id.button_deposit_money).setText(InstaText.strDepositMoney.uppercase()       )
+            actionContext.findViewById<Button>(R.id.button_widthdraw_money).setText(InstaText.strWidthdrawMoney.uppercase())
 
             // Each of the three period blocks has its own labels, so the same three strings are
             // set three times.

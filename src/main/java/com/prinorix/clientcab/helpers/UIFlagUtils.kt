@@ -30,7 +30,7 @@ object UIFlagUtils
 
                 // Builds a resource name such as "#Bitcoin" -> "ins_bitcoin". getIdentifier
                 // returns 0 when no such drawable exists, which becomes the logo.
-                val imageId = context.resources.getIdentifier("ins_" + input.replace("#", "").toLowerCase(Locale.getDefault()), "drawable", context.packageName)
+                val imageId = context.resources.getIdentifier("ins_" + input.replace("#", "").lowercase(Locale.getDefault()), "drawable", context.packageName)
                 return Pair(R.drawable.united_states_of_america, if (imageId == 0) R.drawable.ic_cabinet_logo else imageId)
             }
 

@@ -23,6 +23,17 @@ object UIGlobalUtils {
      */
     fun Float.roundTo(decimalPlaces: Int): Float = "%.${decimalPlaces}f".format(Locale.ENGLISH, this).toFloat()
 
+    @JvmName("roundToOf")
+    fun roundTo(value: Float, decimalPlaces: Int) = value.roundTo(decimalPlaces)
+
+    @JvmName("makeNotFadedOf")
+    fun makeNotFaded(views: Set<View>, delay: Long, duration: Long, withShadowLayoutFix: Boolean, inSeparateView: Boolean) =
+        views.makeNotFaded(delay, duration, withShadowLayoutFix, inSeparateView)
+
+    @JvmName("replaceBySwipeOf")
+    fun replaceBySwipe(views: Set<View>, delay: Long = 0, duration: Long, toRight: Boolean, fade: Boolean) =
+        views.replaceBySwipe(delay, duration, toRight, fade)
+
     /**
      * Parks each view below its place and then, after the delay, slides it back up while it fades
      * in. Each view's top margin is saved first so it can be restored before the slide.
@@ -292,7 +303,7 @@ object UIGlobalUtils {
 
     fun View.marginMultiply(
         leftCoef: Float? = null,
-        topCoef: Float? = null,
+        multiplierTop: Float? = null,
         rightCoef: Float? = null,
         bottomCoef: Float? = null
     ) {
@@ -301,11 +312,14 @@ object UIGlobalUtils {
         val marginLayoutParam = layoutParams as? ViewGroup.MarginLayoutParams ?: return
         marginLayoutParam.apply {
             leftCoef?.let { leftMargin = (leftMargin * it).toInt() }
-            topCoef?.let { topMargin = (topMargin * it).toInt() }
+            multiplierTop?.let { topMargin = (topMargin * it).toInt() }
             rightCoef?.let { rightMargin = (rightMargin * it).toInt() }
             bottomCoef?.let { bottomMargin = (bottomMargin * it).toInt() }
         }
     }
+
+    fun marginMultiply(view: View, multiplierTop: Float? = null, multiplierBottom: Float? = null) =
+        view.marginMultiply(multiplierTop = multiplierTop, bottomCoef = multiplierBottom)
 
     inline fun <reified T : ViewGroup.LayoutParams> View.layoutParams(block: T.() -> Unit) {
         // The block mutates the params in place only when they are of type T, and does not call
@@ -316,6 +330,9 @@ object UIGlobalUtils {
     fun View.setOnSingleClickListener(block: () -> Unit) {
         OnSingleClickListener(block).let(::setOnClickListener)
     }
+
+    @JvmName("setOnSingleClickListenerOn")
+    fun setOnSingleClickListener(view: View, block: () -> Unit) = view.setOnSingleClickListener(block)
 
     /**
      * Each instance ignores clicks within 700 ms of the last accepted one. The elapsed time counts

@@ -74,7 +74,7 @@ class DialogAddAccount {
             txt_title.setText(txt_title.text.toString().trim().trimStart())
 
             // check for the fact that account has been already added
-            for (item in AccountStorageHelper.getAccountStack()) {
+            for (item in AccountStorageHelper.accountStack) {
                 // The check runs after the spaces were removed, so "12 345" matches a stored
                 // "12345". The match is exact and case-sensitive.
                 if (item.login == txt_login.text.toString()) {

@@ -118,7 +118,7 @@ class DialogNecessaryRegistration {
                                 // A null payload with "ok" throws here and is handled by the catch
                                 // below.
                                 val dataRes = resultApi.first!!
-                                if (dataRes.device.isEUClient()) {
+                                if (dataRes.device.isEUClient) {
                                     /* Show registration */
 
                                     findViewById<CamomileSpinner>(R.id.spinner1).visibility = View.GONE

@@ -74,23 +74,19 @@ class FragmentAction_Deals : FrameLayout
         findViewById<TextView>(R.id.spinner_transactions_element_text).text = InstaText.strLoadingDialogSubtitle
         findViewById<CamomileSpinner>(R.id.spinner_transactions_element).start()
 
-        findViewById<LinearLayout>(R.id.view_1_2).setOnSingleClickListener
-        {
+        findViewById<LinearLayout>(R.id.view_1_2).setOnSingleClickListener {
             ProcessSlideTwo(0)
         }
 
-        findViewById<LinearLayout>(R.id.view_1_1).setOnSingleClickListener
-        {
+        findViewById<LinearLayout>(R.id.view_1_1).setOnSingleClickListener {
             findViewById<RecyclerView>(R.id.listview_current_trades).scrollToPosition(0)
         }
 
-        findViewById<LinearLayout>(R.id.view_2_1).setOnSingleClickListener
-        {
+        findViewById<LinearLayout>(R.id.view_2_1).setOnSingleClickListener {
             ProcessSlideOne(0)
         }
 
-        findViewById<LinearLayout>(R.id.view_2_2).setOnSingleClickListener
-        {
+        findViewById<LinearLayout>(R.id.view_2_2).setOnSingleClickListener {
             findViewById<RecyclerView>(R.id.listview_closed_trades).scrollToPosition(0)
         }
     }
@@ -128,7 +124,7 @@ class FragmentAction_Deals : FrameLayout
                 {
                     // Store the MT time zone offset and the EU flag
                     InstaService.MTTZOffset = apiUserData.first!!.MTTZOffset.toString()
-                    InstaService.locationIsEu = apiUserData.first!!.device.isEUClient()
+                    InstaService.locationIsEu = apiUserData.first!!.device.isEUClient
                 } catch (e: Exception)
                 {
                 }
@@ -218,13 +214,11 @@ class FragmentAction_Deals : FrameLayout
         findViewById<View>(R.id.transactions_placeholder_server_error).visibility = View.GONE
         findViewById<View>(R.id.transactions_placeholder_no_deals).visibility = View.VISIBLE
 
-        findViewById<TextView>(R.id.deals_update).setOnSingleClickListener
-        {
+        findViewById<TextView>(R.id.deals_update).setOnSingleClickListener {
             initializeData()
         }
 
-        findViewById<Button>(R.id.deals_process_button).setOnSingleClickListener
-        {
+        findViewById<Button>(R.id.deals_process_button).setOnSingleClickListener {
             try
             {
                 // getPackageInfo throws when the package is not installed. That lands in the catch
@@ -260,15 +254,13 @@ class FragmentAction_Deals : FrameLayout
 
             val buttonUpdate = findViewById<View>(R.id.no_deals_internal).findViewById<View>(R.id.deals_update)
 
-            buttonUpdate.setOnSingleClickListener
-            {
+            buttonUpdate.setOnSingleClickListener {
                 initializeData()
             }
 
             val buttonInstall = findViewById<View>(R.id.no_deals_internal).findViewById<View>(R.id.deals_process_button)
 
-            buttonInstall.setOnSingleClickListener
-            {
+            buttonInstall.setOnSingleClickListener {
                 try {
                     this.Context.packageManager.getPackageInfo("com.prinorix.mobiletrader", PackageManager.GET_ACTIVITIES)
                     if (this.context.packageManager.getApplicationInfo("com.prinorix.mobiletrader", 0).enabled) this.context.startActivity(this.context.packageManager.getLaunchIntentForPackage("com.prinorix.mobiletrader"))
@@ -343,7 +335,7 @@ class FragmentAction_Deals : FrameLayout
         {
             /* Trans 1 */
             val rv = findViewById<View>(R.id.recyclerViewOpened) as RecyclerView
-            this.adapterOpened = CurrentTradesAdapter(rv, InstaService.userCurrentTrades!!, this.context)
+            this.adapterOpened = CurrentTradesAdapter(rv, InstaService.userCurrentTrades!!.toMutableList(), this.context)
             (rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             rv.setHasFixedSize(true)
             rv.layoutManager = LinearLayoutManager(this.context)
@@ -366,8 +358,7 @@ class FragmentAction_Deals : FrameLayout
             mSwipeRefreshLayoutClosedTrades = findViewById(R.id.swipe_closed_trades)
             this.mSwipeRefreshLayoutOpenedTrades = findViewById(R.id.swipe_current_trades)
 
-            this.mSwipeRefreshLayoutClosedTrades.setOnRefreshListener
-            {
+            this.mSwipeRefreshLayoutClosedTrades.setOnRefreshListener {
                 // The adapter receives the layout, so it can stop the refresh indicator itself.
                 this.adapterClosed.attemptGetNewItems(this.mSwipeRefreshLayoutClosedTrades)
             }
@@ -378,8 +369,7 @@ class FragmentAction_Deals : FrameLayout
             mSwipeRefreshLayoutClosedTrades.post {mSwipeRefreshLayoutClosedTrades.isRefreshing = false }
 
 
-            this.mSwipeRefreshLayoutOpenedTrades.setOnRefreshListener
-            {
+            this.mSwipeRefreshLayoutOpenedTrades.setOnRefreshListener {
                 this.adapterOpened.attemptGetNewItems(this.mSwipeRefreshLayoutOpenedTrades)
             }
 

@@ -105,7 +105,7 @@ class FragmentAction_Services : FrameLayout {
         // back with runOnUiThread.
         Thread {
             val RequestedDataCabinet = APIUserData.requestApi2Data()
-            val isEuClient = RequestedDataCabinet.first?.device?.isEUClient()
+            val isEuClient = RequestedDataCabinet.first?.device?.isEUClient
 
             // get services
             val PeanutServices =
@@ -175,7 +175,7 @@ class FragmentAction_Services : FrameLayout {
                     findViewById<CamomileSpinner>(R.id.spinner_services_element).visibility =
                         View.GONE
                 } else {
-                    val newsList: List<NewsItem> =
+                    val newsList: MutableList<NewsItem> =
                         initializeNews(dataString, this)
 
                     val CustomAdapter =
@@ -270,7 +270,7 @@ class FragmentAction_Services : FrameLayout {
         } else {
             var mFrameLayout: FrameLayout
 
-            mFrameLayout = findViewById(R.id.services_webview)
+            mFrameLayout = findViewById<View>(R.id.services_webview)
                 .findViewById(R.id.webview_container)
 
             UIGlobalUtils.marginMultiply(mFrameLayout, 0F, 0F)

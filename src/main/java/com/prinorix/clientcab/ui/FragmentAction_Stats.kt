@@ -785,7 +785,7 @@ class FragmentAction_Stats : FrameLayout
             }
         }
 
-        val lettersString = initials.take(2).toUpperCase()
+        val lettersString = initials.take(2).uppercase()
 
         Context.findViewById<TextView>(R.id.menu_title_name).setText(nameString)
         Context.findViewById<TextView>(R.id.menu_title_letters).setText(lettersString)

@@ -56,7 +56,7 @@ class FragmentBeforeLogin_Login : FrameLayout
     {
         inflate(context, R.layout.fragment_login_part_login, this)
 
-        if (InstaService.IsSmallScreen)
+        if (InstaService.isSmallScreen)
         {
             findViewById<ImageView>(R.id.instaLogo).marginMultiply(multiplierTop = 0f)
             findViewById<TextView>(R.id.textViewInfoLarge).marginMultiply(multiplierTop = 0.15f)
@@ -172,8 +172,8 @@ class FragmentBeforeLogin_Login : FrameLayout
                                         findViewById<TextInputEditText>(R.id.inputPassword).text.toString(),
                                         responseLogic.first!!.result.user_info.currency,
                                         responseLogic.first!!.result.user_info.serverName,
-                                        responseLogic.first!!.result.user_info.IsEu,
-                                        responseLogic.first!!.result.user_info.IsDemo
+                                        responseLogic.first!!.result.user_info.isDemo,
+                                        responseLogic.first!!.result.user_info.isEu
                                     )
 
                                     // В это выносим для использования

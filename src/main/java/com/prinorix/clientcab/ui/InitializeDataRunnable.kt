@@ -89,7 +89,7 @@ class InitializeDataRunnable(
 
             // Only real accounts with a level of 0–3 get the verification item (loadDataToView
             // sets its icon); the rest show the "not defined" row.
-            if (!InstaService.accountIsDemo && info.first!!.VerificationLevel in listOf("0", "1", "2", "3")) {
+            if (!InstaService.accountIsDemo && info.first!!.verificationLevel in listOf("0", "1", "2", "3")) {
                 verificationItem.visibility = View.VISIBLE
                 verificationItemNotDefined.visibility = View.GONE
             } else {

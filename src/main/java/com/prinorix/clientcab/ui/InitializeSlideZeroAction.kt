@@ -46,7 +46,7 @@ class InitializeSlideZeroAction(private val dialog: DialogOpenAccount.HTDialog) 
                         dialog.selectCountry(indexCountry)
                         // Every copy of the country code is removed in both upper and lower case,
                         // e.g. code "DE" turns "DE10115" into "10115".
-                        dialog.findViewById<EditText>(R.id.edittext_create_account_postalcode).setText(dialog.accountInformation.zipCode.replace(countryCode, "").replace(countryCode.toLowerCase(), ""))
+                        dialog.findViewById<EditText>(R.id.edittext_create_account_postalcode).setText(dialog.accountInformation.zipCode.replace(countryCode, "").replace(countryCode.lowercase(), ""))
                     }
                     // Account type
                     if (dialog.accountInformation.type == "Standard") {

@@ -47,7 +47,7 @@ class OpenAccountRunnable(
                 val ip = dialog.api2Data!!.device.geo.ip
                 val swap = dialog.findViewById<CheckBox>(R.id.checkbox_swap).isChecked
                 val newsletter = dialog.findViewById<CheckBox>(R.id.checkbox_newsletter).isChecked
-                request.element = APICreateAccount.soapCreateAccount(email, fullname, date, country, city, address, region, postalcode, numberjoined, type, leverage, currency, refcode, ip, swap, newsletter, dialog.api2Data!!.device.isEUClient())
+                request.element = APICreateAccount.soapCreateAccount(email, fullname, date, country, city, address, region, postalcode, numberjoined, type, leverage, currency, refcode, ip, swap, newsletter, dialog.api2Data!!.device.isEUClient)
             }
             else {
                 // Having no device data at all is reported like a server error.
@@ -64,8 +64,8 @@ class OpenAccountRunnable(
             // Only on success is the account stored under the title and currency fields, the list
             // refreshed with its first item selected, and the dialog closed.
             if (request.element?.second == "ok") {
-                login = request.element?.first?.login.toString()
-                password = request.element?.first?.password.toString()
+                login = request.element?.first?.Login.toString()
+                password = request.element?.first?.Password.toString()
                 AccountStorageHelper.AddToAccountStack(dialog.context_2!!, dialog.findViewById<EditText>(R.id.edittext_create_account_title).text.toString(), login, password, dialog.findViewById<TextView>(R.id.edittext_create_account_currency).text.toString(), "", false, false)
                 dialog.context_2!!.UpdateListAndMakeFirstItemSelected()
                 dialog.dismiss()

@@ -17,7 +17,7 @@ class StartInitializeRegionTask(private val dialog: DialogOpenAccount.HTDialog) 
             val pair = APIUserData.requestApi2Data()
             // Any status other than "ok" leaves regionName empty.
             if ((pair.second == "ok")) {
-                dialog.setApi2Data(pair.first!!)
+                dialog.api2Data = pair.first!!
                 regionName = (pair.first!!.device.geo.countryCode)
             }
         } catch (exception: Exception) {

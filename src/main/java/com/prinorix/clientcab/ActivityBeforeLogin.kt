@@ -222,7 +222,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
 
         HelperTextChange.GetLanguage(1)
 
-        val etPassword: TextInputEditText = findViewById(R.id.editText_login_password)
+        val etPassword: TextInputEditText = findViewById(R.id.inputPassword)
         etPassword.transformationMethod = PasswordTransformationMethod()
 
         // The news and messages views get InitializeFromFalse one second after the Initialize
@@ -464,11 +464,11 @@ class ActivityBeforeLogin : AppCompatActivity() {
             var loginFromChangePassword = data!!.getStringExtra("login")
             var passwordFromChangePassword = data!!.getStringExtra("password")
 
-            findViewById<TextInputEditText>(R.id.editText_login).setText(loginFromChangePassword)
-            findViewById<TextInputEditText>(R.id.editText_login_password).setText(passwordFromChangePassword)
+            findViewById<TextInputEditText>(R.id.inputLogin).setText(loginFromChangePassword)
+            findViewById<TextInputEditText>(R.id.inputPassword).setText(passwordFromChangePassword)
             // Fills both fields and clicks the button, so the retry goes through the normal
             // sign-in handler.
-            findViewById<Button>(R.id.button_sign_in_with_login).performClick()
+            findViewById<Button>(R.id.loginButton).performClick()
         }
     }
     /**

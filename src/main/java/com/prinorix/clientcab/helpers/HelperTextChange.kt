@@ -314,8 +314,8 @@ class HelperTextChange {
             // the previous flag in place.
             if (StaticValues.languageCode == "en")(loginContext.findViewById<ImageView>(R.id.lang_change)).setImageDrawable(loginContext.getDrawable(R.drawable.ic_flag_english))
             if (StaticValues.languageCode == "ru")(loginContext.findViewById<ImageView>(R.id.lang_change)).setImageDrawable(loginContext.getDrawable(R.drawable.ic_flag_russian))
-            if (StaticValues.languageCode == "id")(loginContext.findViewById<ImageView>(R.id.lang_change)).setImageDrawable(loginContext.getDrawable(R.drawable.ic_flag_malaysian))
-            if (StaticValues.languageCode == "ms")(loginContext.findViewById<ImageView>(R.id.lang_change)).setImageDrawable(loginContext.getDrawable(R.drawable.ic_flag_indonesian))
+            if (StaticValues.languageCode == "id")(loginContext.findViewById<ImageView>(R.id.lang_change)).setImageDrawable(loginContext.getDrawable(R.drawable.ic_flag_indonesian))
+            if (StaticValues.languageCode == "ms")(loginContext.findViewById<ImageView>(R.id.lang_change)).setImageDrawable(loginContext.getDrawable(R.drawable.ic_flag_malaysian))
             if (StaticValues.languageCode == "bd")(loginContext.findViewById<ImageView>(R.id.lang_change)).setImageDrawable(loginContext.getDrawable(R.drawable.ic_flag_bangladesh))
             if (StaticValues.languageCode == "sp")(loginContext.findViewById<ImageView>(R.id.lang_change)).setImageDrawable(loginContext.getDrawable(R.drawable.spain))
             if (StaticValues.languageCode == "pt")(loginContext.findViewById<ImageView>(R.id.lang_change)).setImageDrawable(loginContext.getDrawable(R.drawable.portugal))

@@ -270,8 +270,8 @@ class FragmentBeforeLogin_Login : FrameLayout
                                 .setImageDrawable(resources.getDrawable(R.drawable.portugal))
                         }
 
-                        val news = (menuContext as ActivityBeforeLogin).findViewById<FragmentBeforeLogin_News>(R.id.fragmentNewsBeforeLogin)
-                        val messages = menuContext.findViewById<FragmentBeforeLogin_Messages>(R.id.fragmentMessagesBeforeLogin)
+                        val news = (menuContext as ActivityBeforeLogin).findViewById<FragmentBeforeLogin_News>(R.id.container_fragment_login_part_news)
+                        val messages = menuContext.findViewById<FragmentBeforeLogin_Messages>(R.id.container_fragment_login_part_messages)
                         news.InitializeFromFalse()
                         messages.InitializeFromFalse()
 

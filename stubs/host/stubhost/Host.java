@@ -1,0 +1,45 @@
+/*
+ * The host side of the app under Robolectric (used by the start and the tests): makes the JVM behave like
+ * the phone where the app relies on it. URLs open through OkHttp's URL connection, as Android's do (it
+ * accepts a body without setDoOutput), and the Android Keystore is the in-memory stand-in. The broker's
+ * hosts resolve to the stand-in server through -Djdk.net.hosts.file (see pom.xml); this waits for it.
+ */
+package stubhost;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URL;
+import java.security.Security;
+
+import okhttp3.OkHttpClient;
+import okhttp3.OkUrlFactory;
+
+public final class Host {
+    private static boolean urlFactorySet;
+
+    private Host() { }
+
+    public static synchronized void setUp() {
+        Security.removeProvider("AndroidKeyStore");
+        Security.insertProviderAt(new AndroidKeyStoreStandIn(), 1);
+        if (!urlFactorySet) {
+            URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
+            urlFactorySet = true;
+        }
+        waitForServer("127.0.0.1");
+        waitForServer("127.0.0.2");
+    }
+
+    private static void waitForServer(String address) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (true) {
+            try (Socket socket = new Socket()) {
+                socket.connect(new InetSocketAddress(address, 443), 1000);
+                return;
+            } catch (Exception e) {
+                if (System.currentTimeMillis() > end) throw new IllegalStateException("stand-in server not up on " + address);
+                try { Thread.sleep(200); } catch (InterruptedException ignored) { }
+            }
+        }
+    }
+}

@@ -239,6 +239,8 @@ public final class StubServer {
     // E6
     static Reply authorize(Req q) {
         JsonObject p = q.json().getAsJsonObject("params");
+        if (store.seed.has("downLogins") && store.seed.get("downLogins").toString().contains("\"" + p.get("account").getAsString() + "\""))
+            return Reply.of(503, "text/plain", "Service unavailable");
         Store.Account a = store.check(p.get("account").getAsString(), p.get("password").getAsString());
         if (a == null) return json(map("jsonrpc", 2.0, "error", map("code", -32001, "message", "Access denied")));
         synchronized (store) {

@@ -136,6 +136,7 @@ class FragmentBeforeLogin_Login : FrameLayout
 
                 // Есть ли данные
                 if (findViewById<TextInputEditText>(R.id.inputLogin).text.toString() == "" || findViewById<TextInputEditText>(R.id.inputPassword).text.toString() == "") {
+                    parentActivity.signInButtonEnabled = true
                     InstaService.ShowToast(parentActivity, InstaText.strLoginFail, true)
                 } else {
                     // Поставим анимацию

@@ -64,7 +64,7 @@ final class Sockets {
                         client.sendEvent("event:quote:tick", StubServer.map("msg", StubServer.map("digits", q.digits, "ask", q.ask,
                                 "bid", q.bid, "change", Store.round((q.bid - q.open) / q.open * 100, 2), "symbol", q.symbol,
                                 "lasttime", (int) q.time)));
-                if (balance && wants(client, "trading")) client.sendEvent("event:trading:sync", balance(client.get("login")));
+                if (balance && wants(client, "trading")) sync(client);
             }
         }, 1, 1, TimeUnit.SECONDS);
     }

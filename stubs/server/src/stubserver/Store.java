@@ -66,9 +66,13 @@ final class Store {
         nextLogin = seed.get("nextLogin").getAsInt();
         for (Account a : gson.fromJson(seed.get("accounts"), Account[].class)) accounts.put(a.login, a);
         trades.addAll(List.of(gson.fromJson(seed.get("trades"), Trade[].class)));
+        for (Trade t : trades) { t.openTime = ago(t.openTime); t.closeTime = ago(t.closeTime); }
         for (Quote q : gson.fromJson(seed.get("quotes"), Quote[].class)) quotes.put(q.symbol, q);
         ops = List.of(gson.fromJson(seed.get("operations"), Op[].class));
     }
+
+    /** A seed time "-Nd" is N days before the server started. */
+    static String ago(String time) { return time != null && time.startsWith("-") ? utc(now() - Long.parseLong(time.substring(1, time.length() - 1)) * 86400) : time; }
 
     static long now() { return System.currentTimeMillis() / 1000; }
 

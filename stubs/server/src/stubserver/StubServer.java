@@ -302,7 +302,7 @@ public final class StubServer {
             for (Store.Trade t : closed) totalVolume += t.volume;
             double equity = store.equity(a);
             return envelope(q, leaves(map("Address", a.address, "Balance", a.balance, "City", a.city, "Country", a.country,
-                    "Currency", a.currency, "CurrentTradesCount", count, "CurrentTradesVolume", Store.round(volume, 2),
+                    "Currency", a.currency, "CurrentTradesCount", count, "CurrentTradesVolume", Store.round(volume * 100, 2),
                     "Equity", equity, "FreeMargin", Store.round(equity - store.margin(a), 2), "IsAnyOpenTrades", count > 0,
                     "IsSwapFree", a.swapFree, "Leverage", a.leverage, "Name", a.name, "Phone", a.phone,
                     "TotalTradesCount", count + closed.size(), "TotalTradesVolume", Store.round(volume + totalVolume, 2),

@@ -357,11 +357,11 @@ object APISocket {
                 val statsMarginFree = context!!.findViewById<TextView>(R.id.stats_margin_free)
 
                 val myRunnable = Runnable {
-                    statsBalance.text = InstaService.userAccountInformation?.balance
+                    statsBalance.text = "${InstaService.userAccountInformation?.balance} ${InstaService.currency}"
 
-                    statsEquity.text = InstaService.userAccountInformation?.equity
+                    statsEquity.text = "${InstaService.userAccountInformation?.equity} ${InstaService.currency}"
 
-                    statsMarginFree.text = InstaService.userAccountInformation?.freeMargin
+                    statsMarginFree.text = "${InstaService.userAccountInformation?.freeMargin} ${InstaService.currency}"
                 }
                 Handler(Looper.getMainLooper()).post(myRunnable)
             }

@@ -538,10 +538,10 @@ class HelperTextChange {
             }
 
             // Перерисовываем списки, чтобы применить новый язык
-            actionContext.findViewById<RecyclerView>(R.id.listview_current_trades).adapter!!.notifyDataSetChanged()
+            actionContext.findViewById<RecyclerView>(R.id.recyclerViewOpened).adapter!!.notifyDataSetChanged()
             // The !! throws if a list has no adapter attached yet. The exception ends this method,
             // so the lists after it are not redrawn. The caller's try then swallows it.
-            actionContext.findViewById<RecyclerView>(R.id.listview_closed_trades).adapter!!.notifyDataSetChanged()
+            actionContext.findViewById<RecyclerView>(R.id.recyclerViewClosed).adapter!!.notifyDataSetChanged()
             actionContext.findViewById<RecyclerView>(R.id.listview_withdrawal_finance).adapter!!.notifyDataSetChanged()
             actionContext.findViewById<RecyclerView>(R.id.listview_deposited_finance).adapter!!.notifyDataSetChanged()
 

@@ -79,7 +79,7 @@ class FragmentAction_Deals : FrameLayout
         }
 
         findViewById<LinearLayout>(R.id.view_1_1).setOnSingleClickListener {
-            findViewById<RecyclerView>(R.id.listview_current_trades).scrollToPosition(0)
+            findViewById<RecyclerView>(R.id.recyclerViewOpened).scrollToPosition(0)
         }
 
         findViewById<LinearLayout>(R.id.view_2_1).setOnSingleClickListener {
@@ -87,7 +87,7 @@ class FragmentAction_Deals : FrameLayout
         }
 
         findViewById<LinearLayout>(R.id.view_2_2).setOnSingleClickListener {
-            findViewById<RecyclerView>(R.id.listview_closed_trades).scrollToPosition(0)
+            findViewById<RecyclerView>(R.id.recyclerViewClosed).scrollToPosition(0)
         }
     }
 
@@ -157,7 +157,7 @@ class FragmentAction_Deals : FrameLayout
                             ProcessSlideOne(300)
                             // The list is built after the same 300 ms delay that ProcessSlideOne
                             // gives the shadow animation.
-                            findViewById<RecyclerView>(R.id.listview_current_trades).postDelayed({ initializeTransactionsList() }, 300)
+                            findViewById<RecyclerView>(R.id.recyclerViewOpened).postDelayed({ initializeTransactionsList() }, 300)
                             // Returning here ends the whole UI-thread Runnable, not just the run
                             // block.
                             return@Runnable
@@ -179,7 +179,7 @@ class FragmentAction_Deals : FrameLayout
                     findViewById<RelativeLayout>(R.id.transactions_placeholder).visibility = View.GONE
 
                     ProcessSlideOne(300)
-                    findViewById<RecyclerView>(R.id.listview_current_trades).postDelayed({ initializeTransactionsList() }, 300)
+                    findViewById<RecyclerView>(R.id.recyclerViewOpened).postDelayed({ initializeTransactionsList() }, 300)
                     return@Runnable
                 }
                 else // IF REQUESTS FAILED
@@ -241,8 +241,8 @@ class FragmentAction_Deals : FrameLayout
         this.initializeSlide(1, delay)
         findViewById<LinearLayout>(R.id.layout_1).visibility = View.VISIBLE
         findViewById<LinearLayout>(R.id.layout_2).visibility = View.INVISIBLE
-        findViewById<RecyclerView>(R.id.listview_current_trades).visibility = View.VISIBLE
-        findViewById<RecyclerView>(R.id.listview_closed_trades).visibility = View.GONE
+        findViewById<RecyclerView>(R.id.recyclerViewOpened).visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.recyclerViewClosed).visibility = View.GONE
         // The swipe layout may not be initialized yet
         try {this.mSwipeRefreshLayoutClosedTrades.visibility = View.GONE } catch (e: Exception) {}
 
@@ -276,8 +276,8 @@ class FragmentAction_Deals : FrameLayout
         this.initializeSlide(2, delay)
         findViewById<LinearLayout>(R.id.layout_1).visibility = View.INVISIBLE
         findViewById<LinearLayout>(R.id.layout_2).visibility = View.VISIBLE
-        findViewById<RecyclerView>(R.id.listview_current_trades).visibility = View.GONE
-        findViewById<RecyclerView>(R.id.listview_closed_trades).visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.recyclerViewOpened).visibility = View.GONE
+        findViewById<RecyclerView>(R.id.recyclerViewClosed).visibility = View.VISIBLE
         // The current-trades placeholder is hidden even when the closed list is empty.
         findViewById<View>(R.id.internal_placeholder_no_deals).visibility = View.GONE
 

@@ -1,0 +1,284 @@
+package com.prinorix.clientcab
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.view.View
+import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputEditText
+import com.prinorix.clientcab.api.APISocket
+import com.prinorix.clientcab.api.ProcessSyncAck1
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubhost.Driver
+import stubhost.Host
+import unnamed.ClosedTradesAdapter
+import unnamed.CurrentTradesAdapter
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class Issue8JobsTest {
+    @Before
+    fun host() = Host.setUp()
+
+    private fun signIn(login: String, password: String): ActivityAction {
+        val splash = Robolectric.buildActivity(ActivityLoadscreen::class.java).setup().get()
+        val form = Driver.next(splash) as ActivityBeforeLogin
+        form.findViewById<TextInputEditText>(R.id.inputLogin).setText(login)
+        form.findViewById<TextInputEditText>(R.id.inputPassword).setText(password)
+        Driver.idle(1_000)
+        form.findViewById<Button>(R.id.loginButton).performClick()
+        val main = Driver.next(form) as ActivityAction
+        assertTrue(Driver.idle(30_000) { text(main, R.id.menu_title_name) == InstaService.userAccountInformation?.name })
+        return main
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+    private fun tab(a: ActivityAction, id: Int) { a.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id }
+    private fun click(v: View) { Driver.idle(800); v.performClick(); Driver.idle(300) }
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text.toString()
+    private fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun refresh(v: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(v) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    private fun deals(main: ActivityAction): RecyclerView {
+        tab(main, R.id.menu_action_deals)
+        val rv = main.findViewById<RecyclerView>(R.id.recyclerViewOpened)
+        assertTrue(Driver.idle(20_000) { rv.adapter != null && rv.findViewHolderForAdapterPosition(0) != null })
+        return rv
+    }
+
+    @Test
+    fun job18_overviewShowsTheAccountAndPullToRefreshReloadsIt() {
+        val main = signIn("1001", "Secret1001")
+        assertTrue(Driver.idle(20_000) { text(main, R.id.stats_volumes_current) != "" })
+        assertEquals("5230.4 USD", text(main, R.id.stats_balance))
+        assertTrue(text(main, R.id.stats_margin_free).endsWith(" USD"))
+        assertEquals("2", text(main, R.id.stats_deals_current))
+        assertEquals("0.6", text(main, R.id.stats_volumes_current))
+        assertEquals("IP", text(main, R.id.menu_title_letters))
+        main.findViewById<TextView>(R.id.stats_deals_current).text = ""
+        refresh(main.findViewById(R.id.swipe_refresh_layout_menu))
+        assertTrue(Driver.idle(20_000) { text(main, R.id.stats_deals_current) == "2" })
+    }
+
+    @Test
+    fun job19_periodsSwitchTheStatisticsAndTheChartsDraw() {
+        val main = signIn("8001", "Stats8001")
+        assertTrue(Driver.idle(20_000) { text(main, R.id.stats_total_profit_value) == "100.0 USD" })
+        assertEquals("1", text(main, R.id.stats_profitable_deals_value))
+        assertEquals("0", text(main, R.id.stats_loss_deals_value))
+        assertEquals("EURUSD", text(main, R.id.stats_instrument_1_label))
+        click(main.findViewById(R.id.view_1_2))
+        assertTrue(Driver.idle(5_000) { text(main, R.id.stats_total_profit_value) == "50.0 USD" })
+        assertEquals("1", text(main, R.id.stats_loss_deals_value))
+        assertEquals("1", text(main, R.id.stats_sell_positions_value))
+        click(main.findViewById(R.id.view_2_3))
+        assertTrue(Driver.idle(5_000) { text(main, R.id.stats_total_profit_value) == "70.0 USD" })
+        assertEquals("3", text(main, R.id.stats_deals_executed))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_3).visibility)
+        assertEquals(30, main.findViewById<LineChart>(R.id.chart1).data.getDataSetByIndex(0).entryCount)
+        assertEquals(30, main.findViewById<LineChart>(R.id.chart2).data.getDataSetByIndex(0).entryCount)
+    }
+
+    @Test
+    fun job20_levelOneOffersTheVerificationAppThenOpensIt() {
+        val main = signIn("8001", "Stats8001")
+        assertTrue(Driver.idle(20_000) { main.findViewById<View>(R.id.verification_item).visibility == View.VISIBLE })
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.label_upthis).visibility)
+        click(main.findViewById(R.id.verification_item))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        val pm = shadowOf(main.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = "com.prinorix.verify"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.prinorix.verify"; enabled = true }
+        })
+        pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.prinorix.verify"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.prinorix.verify"; name = "Main" } })
+        click(main.findViewById(R.id.verification_item))
+        assertEquals("com.prinorix.verify", shadowOf(main).nextStartedActivity.component?.packageName)
+    }
+
+    @Test
+    fun job21_rejectedSessionShowsLostConnectionAndReloadFillsTheTabs() {
+        val main = signIn("8001", "Stats8001")
+        assertTrue(Driver.idle(20_000) { text(main, R.id.stats_balance).endsWith("USD") })
+        InstaService.password = "changed elsewhere"
+        InstaService.loginSOAPToken = "expired"
+        refresh(main.findViewById(R.id.swipe_refresh_layout_menu))
+        val stats = main.findViewById<View>(R.id.stats_placeholder_lost_connection)
+        assertTrue(Driver.idle(20_000) { stats.visibility == View.VISIBLE })
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.transactions_placeholder_lost_connection).visibility)
+        InstaService.password = "Stats8001"
+        main.findViewById<TextView>(R.id.stats_balance).text = ""
+        click(stats.findViewById(R.id.lost_connection_button))
+        assertTrue(Driver.idle(20_000) { text(main, R.id.stats_balance).endsWith("USD") })
+        assertEquals(View.GONE, stats.visibility)
+        assertTrue(Driver.idle(20_000) { main.findViewById<View>(R.id.transactions_data).visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun job22_23_depositAndWithdrawOpenTheSecureLinkOfTheChosenSystem() {
+        val main = signIn("1001", "Secret1001")
+        assertTrue(Driver.idle(20_000) { InstaService.depositPaymentItems != null && InstaService.withdrawalPaymentItems != null })
+        click(main.findViewById(R.id.button_deposit_money))
+        val pay = Driver.next(main) as ActivityPayments
+        val list = pay.findViewById<ListView>(R.id.payment_operators_view)
+        Driver.idle(500)
+        assertEquals(2, list.adapter.count)
+        click(list.getChildAt(0).findViewById(R.id.item_layout))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_secure_load_yes))
+        val secure = Driver.next(pay) as ActivitySecure
+        assertTrue(secure.intent.getStringExtra("url")!!.contains("card"))
+        click(main.findViewById(R.id.button_widthdraw_money))
+        val out = Driver.next(main) as ActivityPayments
+        Driver.idle(500)
+        assertEquals(3, out.findViewById<ListView>(R.id.payment_operators_view).adapter.count)
+    }
+
+    @Test
+    fun job22_23_demoAndEuAccountsGetTheirMessages() {
+        var main = signIn("2001", "Demo2001")
+        assertTrue(Driver.idle(20_000) { text(main, R.id.stats_balance) == "###" })
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.stats_block_only_demo).visibility)
+        click(main.findViewById(R.id.button_deposit_money_disabled))
+        assertEquals(InstaText.strNotAvailableForDemo, toast())
+        click(main.findViewById(R.id.button_widthdraw_money_disabled))
+        assertEquals(InstaText.strNotAvailableWithdrawalDemo, toast())
+        main = signIn("1002", "Euro1002")
+        assertTrue(Driver.idle(20_000) { text(main, R.id.stats_balance).endsWith("EUR") })
+        click(main.findViewById(R.id.button_deposit_money_disabled))
+        assertEquals(InstaText.strNotAvailableForEU, toast())
+    }
+
+    @Test
+    fun job24_reportingAPaymentOpensTheNotifyLink() {
+        val main = signIn("1001", "Secret1001")
+        assertTrue(Driver.idle(20_000) { InstaService.depositPaymentItems != null })
+        click(main.findViewById(R.id.button_deposit_money))
+        val pay = Driver.next(main) as ActivityPayments
+        click(pay.findViewById(R.id.payments_notify_button))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_secure_load_yes))
+        val secure = Driver.next(pay) as ActivitySecure
+        assertTrue(secure.intent.getStringExtra("url")!!.contains("notify"))
+    }
+
+    @Test
+    fun job25_26_financeListsTheOperationsAndARowOpensItsDetails() {
+        val main = signIn("1001", "Secret1001")
+        tab(main, R.id.menu_action_finance)
+        val dep = main.findViewById<RecyclerView>(R.id.listview_deposited_finance)
+        assertTrue(Driver.idle(20_000) { dep.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(2, dep.adapter!!.itemCount)
+        click(main.findViewById(R.id.view_1_2_finance))
+        val wd = main.findViewById<RecyclerView>(R.id.listview_withdrawal_finance)
+        assertTrue(Driver.idle(5_000) { wd.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(1, wd.adapter!!.itemCount)
+        click(row(wd, 0).findViewById(R.id.linearView))
+        val info = Driver.next(main) as ActivityFinanceItemInfo
+        assertEquals("40003", text(info, R.id.finance_item_ticket))
+        assertEquals("Withdrawal Visa", text(info, R.id.finance_item_comment))
+        assertTrue(text(info, R.id.finance_item_money).contains("451"))
+        click(info.findViewById(R.id.ticket_copy_item))
+        assertEquals("40003", (info.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun job27_openTradesFollowTicksAndSyncs() {
+        val main = signIn("1001", "Secret1001")
+        val rv = deals(main)
+        val adapter = rv.adapter as CurrentTradesAdapter
+        assertEquals(listOf(50001, 50002, 50003), adapter.repos.map { it.ticket })
+        val first = Driver.texts(row(rv, 0))
+        assertTrue(Driver.idle(20_000) { Driver.texts(row(rv, 0)) != first })
+        main.findViewById<TextView>(R.id.stats_balance).text = ""
+        assertTrue(Driver.idle(15_000) { text(main, R.id.stats_balance) == "5230.4 USD" })
+        assertEquals("2", text(main, R.id.count))
+    }
+
+    @Test
+    fun job28_closeATradeAndDeleteAnOrder() {
+        val main = signIn("8003", "Close8003")
+        val rv = deals(main)
+        val adapter = rv.adapter as CurrentTradesAdapter
+        assertEquals(2, adapter.itemCount)
+        click(row(rv, 1).findViewById(R.id.close_deal_button))
+        click(adapter.workDialog.findViewById(R.id.textviewYes))
+        assertTrue(Driver.idle(20_000) { adapter.itemCount == 1 && !adapter.workDialog.isShowing })
+        click(row(rv, 0).findViewById(R.id.close_deal_button))
+        click(adapter.workDialog.findViewById(R.id.textviewYes))
+        assertTrue(Driver.idle(20_000) { adapter.itemCount == 0 && !adapter.workDialog.isShowing })
+        val closed = main.findViewById<RecyclerView>(R.id.recyclerViewClosed).adapter as ClosedTradesAdapter
+        assertTrue(Driver.idle(5_000) { closed.repos.any { it.ticket == 83001 } })
+        assertEquals(-1, APISocket.ToBeClosedTicket)
+    }
+
+    @Test
+    fun job29_closedTradesNewestFirstPageOnScrollAndExpand() {
+        val main = signIn("8002", "Pages8002")
+        deals(main)
+        click(main.findViewById(R.id.view_1_2))
+        val rv = main.findViewById<RecyclerView>(R.id.recyclerViewClosed)
+        val adapter = rv.adapter as ClosedTradesAdapter
+        assertEquals(40, adapter.itemCount)
+        assertEquals(82001, adapter.repos[0].ticket)
+        rv.scrollToPosition(39)
+        assertTrue(Driver.idle(20_000) { adapter.itemCount == 42 })
+        assertEquals(82042, adapter.repos[41].ticket)
+        rv.scrollToPosition(0)
+        Driver.idle(500)
+        val hideable = row(rv, 0).findViewById<View>(R.id.hideableLayout)
+        assertEquals(View.GONE, hideable.visibility)
+        click(row(rv, 0).findViewById(R.id.linearView))
+        assertEquals(View.VISIBLE, hideable.visibility)
+        assertEquals("82001", text(main, R.id.closed_trade_ticket_number_value))
+    }
+
+    @Test
+    fun closeAckCodesRetryWarnOrStaySilent() {
+        InstaText.AssignLanguageEn()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = CurrentTradesAdapter(RecyclerView(activity), mutableListOf(), activity)
+        fun ack(code: Int): String? {
+            ShadowToast.reset()
+            APISocket.CloseDeal(7, 0)
+            adapter.workDialog.show()
+            ProcessSyncAck1(Ref.BooleanRef().apply { element = true }, adapter).call(JSONObject(
+                """{"error":{"statusCode":400,"error":"Bad Request","tradingError":{"sequentialCode":$code,"message":"Market closed"}}}"""))
+            Driver.idle(300)
+            return ShadowToast.getLatestToast()?.let { toast() }
+        }
+        assertEquals(null, ack(3135))
+        assertEquals(7, APISocket.ToBeClosedTicket)
+        assertTrue(adapter.workDialog.isShowing)
+        assertEquals(null, ack(3142))
+        assertEquals(-1, APISocket.ToBeClosedTicket)
+        assertEquals(InstaText.strCloseDealErrorSessionTime, ack(1001))
+        assertFalse(adapter.workDialog.isShowing)
+        assertEquals(-1, APISocket.ToBeClosedTicket)
+        assertTrue(ack(4001)!!.endsWith("Error Code 4001. \"Market closed\""))
+    }
+}

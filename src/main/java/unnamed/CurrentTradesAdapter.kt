@@ -154,11 +154,12 @@ class CurrentTradesAdapter(
             val oldSize = repos.size
             val newSize = newList.size
             if (newSize != oldSize) {
-                // The list is mutated in place, so HTDialog, which holds the same list object,
-                // sees the new trades in AttemptChangeDataIfNecessary.
-                repos.clear()
-                repos.addAll(newList)
+                // The list is mutated in place, on the UI thread as the RecyclerView needs, so
+                // HTDialog, which holds the same list object, sees the new trades in
+                // AttemptChangeDataIfNecessary.
                 (workContext as Activity).runOnUiThread {
+                    repos.clear()
+                    repos.addAll(newList)
                     // The empty-list placeholder is refreshed through ProcessSlideOne(0) only on
                     // slide 1, and only when list emptiness and placeholder visibility disagree.
                     if ((workContext as Activity).findViewById<FragmentAction_Deals>(R.id.container_fragment_action_part_transactions).SlideId == 1) {

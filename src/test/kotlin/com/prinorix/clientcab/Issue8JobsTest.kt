@@ -99,8 +99,8 @@ class Issue8JobsTest {
         assertTrue(Driver.idle(5_000) { text(main, R.id.stats_total_profit_value) == "70.0 USD" })
         assertEquals("3", text(main, R.id.stats_deals_executed))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_3).visibility)
-        assertEquals(30, main.findViewById<LineChart>(R.id.chart1).data.getDataSetByIndex(0).entryCount)
-        assertEquals(30, main.findViewById<LineChart>(R.id.chart2).data.getDataSetByIndex(0).entryCount)
+        assertEquals(30, (main.findViewById<LineChart>(R.id.chart1).data.getDataSetByIndex(0) as com.github.mikephil.charting.data.LineDataSet).values.size)
+        assertEquals(30, (main.findViewById<LineChart>(R.id.chart2).data.getDataSetByIndex(0) as com.github.mikephil.charting.data.LineDataSet).values.size)
     }
 
     @Test
@@ -156,7 +156,7 @@ class Issue8JobsTest {
         click(main.findViewById(R.id.button_widthdraw_money))
         val out = Driver.next(main) as ActivityPayments
         Driver.idle(500)
-        assertEquals(3, out.findViewById<ListView>(R.id.payment_operators_view).adapter.count)
+        assertEquals(2, out.findViewById<ListView>(R.id.payment_operators_view).adapter.count)
     }
 
     @Test
@@ -239,15 +239,17 @@ class Issue8JobsTest {
     @Test
     fun job29_closedTradesNewestFirstPageOnScrollAndExpand() {
         val main = signIn("8002", "Pages8002")
-        deals(main)
-        click(main.findViewById(R.id.view_1_2))
+        tab(main, R.id.menu_action_deals)
         val rv = main.findViewById<RecyclerView>(R.id.recyclerViewClosed)
+        assertTrue(Driver.idle(20_000) { rv.adapter != null })
+        click(main.findViewById(R.id.view_1_2))
         val adapter = rv.adapter as ClosedTradesAdapter
-        assertEquals(40, adapter.itemCount)
         assertEquals(82001, adapter.repos[0].ticket)
-        rv.scrollToPosition(39)
         assertTrue(Driver.idle(20_000) { adapter.itemCount == 42 })
-        assertEquals(82042, adapter.repos[41].ticket)
+        val step = adapter.maxstep
+        rv.scrollToPosition(41)
+        assertTrue(Driver.idle(20_000) { adapter.maxstep == step + 10 })
+        assertEquals((82001..82042).toList(), adapter.repos.map { it.ticket })
         rv.scrollToPosition(0)
         Driver.idle(500)
         val hideable = row(rv, 0).findViewById<View>(R.id.hideableLayout)

@@ -284,6 +284,8 @@ class Issue6JobsTest {
         for (login in listOf("6002", "6001")) {
             click(row(list, login).findViewById(R.id.settings_icon))
             click(dialog().findViewById(R.id.dialog_unlink_account))
+            val last = dialog().findViewById<TextView>(R.id.dialog_change_account_help_text).text == InstaText.strChangeAccountLast
+            assertEquals(login == "6001", last)
             dialog().findViewById<View>(R.id.textviewYes).performClick()
         }
         assertTrue(change.isFinishing)

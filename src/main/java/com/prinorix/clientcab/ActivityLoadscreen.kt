@@ -64,6 +64,7 @@ class ActivityLoadscreen : AppCompatActivity() {
                     catch (e: Exception)
                     {
                         StaticValues.domain = "https://broker.example/"
+                        StartAuthorize()
                     }
                 }
 

@@ -10,10 +10,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.google.android.material.textfield.TextInputEditText
+import com.google.gson.Gson
 import com.prinorix.clientcab.ActivityChangeTradingAccount
 import com.prinorix.clientcab.InstaText
 import com.prinorix.clientcab.R
 import com.prinorix.clientcab.helpers.AccountStorageHelper
+import com.prinorix.clientcab.helpers.CryptoUtils
 import com.prinorix.clientcab.helpers.UIGlobalUtils
 import com.prinorix.clientcab.ui.adapters.TradingAccountsAdapter
 
@@ -71,6 +73,7 @@ class DialogChangeAccountTitle {
             // changes, yet the list still refreshes and the dialog closes. The text is stored as
             // typed, even when empty.
             AccountStorageHelper.accountStack.firstOrNull { it.login == account }?.title = title.text.toString()
+            CryptoUtils.SaveAccountStack(context, Gson().toJson(AccountStorageHelper.accountStack))
             // The adapter must be a TradingAccountsAdapter, or the cast throws.
             context.findViewById<ListView>(R.id.listview_trading_accounts).adapter.run {
                 (this as TradingAccountsAdapter).notifyDataSetChanged()

@@ -155,13 +155,9 @@ class DialogLogout {
         }
 
         blockSingleOneYes.setOnSingleClickListener {
-            // Removes the current login's entry from the in-memory stack only. No matching entry
-            // means nothing is removed.
-            var Arrr = AccountStorageHelper.accountStack;
-            var one = Arrr.firstOrNull { it.login == InstaService.login };
-            if(one != null){
-                AccountStorageHelper.accountStack.remove(one!!)
-            }
+            // Removes the current login's entry from storage. No matching entry means nothing is
+            // removed.
+            AccountStorageHelper.RemoveFromAccountStack(context as Activity, InstaService.login)
 
             InstaService.login = data[accountPicker.currentItemPosition];
             var Arrr2 = AccountStorageHelper.accountStack;

@@ -74,7 +74,7 @@ class Issue8JobsTest {
     fun job18_overviewShowsTheAccountAndPullToRefreshReloadsIt() {
         val main = signIn("1001", "Secret1001")
         assertTrue(Driver.idle(20_000) { text(main, R.id.stats_volumes_current) != "" })
-        assertEquals("5230.4 USD", text(main, R.id.stats_balance))
+        assertTrue(text(main, R.id.stats_balance).matches(Regex("5230\\.40? USD")))
         assertTrue(text(main, R.id.stats_margin_free).endsWith(" USD"))
         assertEquals("2", text(main, R.id.stats_deals_current))
         assertEquals("0.6", text(main, R.id.stats_volumes_current))

@@ -12,6 +12,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -46,7 +47,7 @@ public final class StubServer {
     static final Set<String> API_HOSTS = Set.of("api.broker.example", "peanut.ifxdb.com", "api.cabinet.example", "services.example");
     static Store store;
 
-    record Req(String method, String host, String path, Map<String, String> query, String body, String action, String remote) {
+    record Req(String method, String host, String path, Map<String, String> query, String body, String action, String remote, String agent) {
         /** Text of the first element with that local name, any prefix; "" when empty or absent. */
         String soap(String tag) {
             Matcher m = Pattern.compile("<(?:[\\w.-]+:)?" + tag + ">([^<]*)</").matcher(body);
@@ -97,7 +98,7 @@ public final class StubServer {
             String action = String.valueOf(ex.getRequestHeaders().getFirst("SOAPAction")).replace("\"", "");
             r = route(new Req(ex.getRequestMethod(), host, ex.getRequestURI().getPath(), query,
                     new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), action,
-                    ex.getRemoteAddress().getAddress().getHostAddress()));
+                    ex.getRemoteAddress().getAddress().getHostAddress(), String.valueOf(ex.getRequestHeaders().getFirst("User-Agent"))));
         } catch (Exception e) {
             r = Reply.of(500, "text/plain", "Server error: " + e);
         }
@@ -221,11 +222,16 @@ public final class StubServer {
         return envelope(q, "<![CDATA[" + GSON.toJson(out) + "]]>");
     }
 
-    // E4: geo of the caller (its address; country and EU flag from the seed).
+    // E4: geo of the caller (its address; the country of the locale its User-Agent names, as in "Linux; U; Android 15;
+    // de-DE)", EU when listed in euCountries; else country and EU flag from the seed).
     static Reply device(Req q) {
         JsonObject d = store.seed.getAsJsonObject("device");
-        return json(map("device", map("isEUClient", d.get("isEUClient").getAsBoolean(),
-                "geo", map("ip", q.remote, "countryCode", d.get("countryCode").getAsString()),
+        Matcher m = Pattern.compile("; [a-z]{2}-([A-Z]{2})[;)]").matcher(q.agent);
+        boolean named = m.find();
+        String country = named ? m.group(1) : d.get("countryCode").getAsString();
+        boolean eu = named ? store.seed.getAsJsonArray("euCountries").contains(new JsonPrimitive(country)) : d.get("isEUClient").getAsBoolean();
+        return json(map("device", map("isEUClient", eu,
+                "geo", map("ip", q.remote, "countryCode", country),
                 "eu", map("riskWarning", d.get("riskWarning").getAsDouble())), "MTTZOffset", store.mttz));
     }
 

@@ -66,7 +66,7 @@ class Issue9JobsTest {
 
     private fun browsed(activity: Activity): String? {
         var seen: Intent? = null
-        Driver.idle(15_000) { seen = shadowOf(activity).nextStartedActivity ?: seen; seen?.action == Intent.ACTION_VIEW }
+        Driver.idle(15_000) { seen = shadowOf(activity).nextStartedActivityForResult?.intent ?: seen; seen?.action == Intent.ACTION_VIEW }
         return seen?.dataString
     }
 
@@ -278,7 +278,7 @@ class Issue9JobsTest {
     }
 
     @Test
-    fun anEuDeviceIsOfferedTheWebRegistration() {
+    fun anEuDeviceIsOfferedTheWebRegistrationBeforeAndAfterLogin() {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; de-DE)")
         try {
             val splash = Robolectric.buildActivity(ActivityLoadscreen::class.java).setup().get()
@@ -288,6 +288,14 @@ class Issue9JobsTest {
             Driver.idle(8_000) { dialogTexts().contains(InstaText.strIsEuDialog) }
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_eu_registration_continue).performClick()
             assertEquals("https://www.broker-portal.example/account_registration?x=mobcab", browsed(form))
+            val main = signIn("9001", "Nine9001")
+            Driver.idle(15_000) { InstaService.locationIsEu }
+            main.findViewById<View>(R.id.profile_changer_block).performClick()
+            val accounts = Driver.next(main) as ActivityChangeTradingAccount
+            accounts.findViewById<View>(R.id.activity_change_account_button_open_new_account).performClick()
+            assertTrue(dialogTexts().contains(InstaText.strIsEuDialog))
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_eu_registration_continue).performClick()
+            assertEquals("https://www.broker-portal.example/account_registration?x=mobcab", browsed(accounts))
         } finally {
             System.clearProperty("http.agent")
         }

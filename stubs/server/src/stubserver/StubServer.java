@@ -46,7 +46,7 @@ public final class StubServer {
     static final Set<String> API_HOSTS = Set.of("api.broker.example", "peanut.ifxdb.com", "api.cabinet.example", "services.example");
     static Store store;
 
-    record Req(String method, String host, String path, Map<String, String> query, String body, String action, String remote) {
+    record Req(String method, String host, String path, Map<String, String> query, String body, String action, String remote, String agent) {
         /** Text of the first element with that local name, any prefix; "" when empty or absent. */
         String soap(String tag) {
             Matcher m = Pattern.compile("<(?:[\\w.-]+:)?" + tag + ">([^<]*)</").matcher(body);
@@ -97,7 +97,7 @@ public final class StubServer {
             String action = String.valueOf(ex.getRequestHeaders().getFirst("SOAPAction")).replace("\"", "");
             r = route(new Req(ex.getRequestMethod(), host, ex.getRequestURI().getPath(), query,
                     new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), action,
-                    ex.getRemoteAddress().getAddress().getHostAddress()));
+                    ex.getRemoteAddress().getAddress().getHostAddress(), String.valueOf(ex.getRequestHeaders().getFirst("User-Agent"))));
         } catch (Exception e) {
             r = Reply.of(500, "text/plain", "Server error: " + e);
         }
@@ -338,7 +338,11 @@ public final class StubServer {
         String op = q.path.substring(q.path.lastIndexOf('/') + 1), lang = q.query.getOrDefault("lang", "en");
         switch (q.method + " " + op) {
             case "POST GetAgreements": return agreement(q);
-            case "GET getappupdateinfo": return json(store.seed.get("version"));
+            case "GET getappupdateinfo": { // the version info for the device's Android release (in its User-Agent), else the general one
+                for (Map.Entry<String, JsonElement> e : store.seed.getAsJsonObject("versionByAgent").entrySet())
+                    if (q.agent.contains(e.getKey())) return json(e.getValue());
+                return json(store.seed.get("version"));
+            }
             case "GET getServicesList": {
                 List<Object> out = new ArrayList<>();
                 for (JsonElement e : store.seed.getAsJsonArray("services")) {

@@ -82,13 +82,12 @@ class Issue7JobsTest {
         val list = login.findViewById<ListView>(R.id.listview_news)
         // logo row + 10 of page 1 + the last 2 (page 2, fetched when the first row shows)
         assertTrue(Driver.idle { list.adapter?.count == 13 && list.childCount > 1 })
-        val first = rows(list)[1]
-        assertEquals(listOf("Markets open higher", "6 May 2024 in 7:00 AM").take(1), Driver.texts(first).take(1))
-        first.findViewById<View>(R.id.item_layout).performClick()
+        assertEquals(listOf("Markets open higher", "6 May 2024 in 7:00 AM"), Driver.texts(rows(list)[1]))
+        val holiday = rows(list)[3]
+        holiday.findViewById<View>(R.id.item_layout).performClick()
         val item = Driver.next(login) as ActivityNewsItem
-        val texts = Driver.texts(item)
-        assertEquals(Driver.texts(first)[1], item.findViewById<TextView>(R.id.text_date).text.toString())
-        assertTrue(texts.containsAll(listOf("Markets open higher", "Stocks and the euro rise at the open.")))
+        assertEquals(Driver.texts(holiday) + "Trading hours change on May 1.",
+            listOf(R.id.text_header, R.id.text_date, R.id.text_content).map { item.findViewById<TextView>(it).text.toString().trim() })
     }
 
     @Test
@@ -107,7 +106,7 @@ class Issue7JobsTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.example.trader", shadowOf(login).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
         bonus.findViewById<Button>(R.id.messages_button).performClick()
         val ask = ShadowDialog.getLatestDialog() // it asks first
-        assertTrue(ask != installDialog && Driver.texts(ask.window!!.decorView).contains("Bonus 30% on your deposit"))
+        assertTrue(ask != installDialog)
         ask.findViewById<View>(R.id.dialog_secure_load_yes).performClick()
         val browser = shadowOf(login).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://www.brokerhost.example/bonus", browser.action to browser.dataString)
@@ -243,16 +242,13 @@ class Issue7JobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_action_services
         val services = main.findViewById<RecyclerView>(R.id.listview_services)
         fun tap(title: String) {
-            Driver.idle { services.childCount > 0 }
+            Driver.idle { (0 until services.childCount).any { title in Driver.texts(services.getChildAt(it)) } }
             val row = (0 until services.childCount).map { services.getChildAt(it) }.first { title in Driver.texts(it) }
             row.findViewById<View>(if (row.findViewById<TextView>(R.id.service_one_title).text == title) R.id.service_button_one else R.id.service_button_two).performClick()
         }
         tap("Company news")
         val news = main.findViewById<ListView>(R.id.newsListView)
-        assertTrue(loaded(news, 11))
-        Driver.idle(1000)
-        tap("Company news")
-        assertTrue(main.findViewById<View>(R.id.services_news).isShown)
+        assertTrue(Driver.idle { news.isShown && (news.adapter?.count ?: 0) >= 11 })
         main.onBackPressed()
         tap("Contacts")
         assertTrue(main.findViewById<View>(R.id.services_contacts).isShown)

@@ -346,7 +346,11 @@ public final class StubServer {
         String op = q.path.substring(q.path.lastIndexOf('/') + 1), lang = q.query.getOrDefault("lang", "en");
         switch (q.method + " " + op) {
             case "POST GetAgreements": return agreement(q);
-            case "GET getappupdateinfo": return json(store.seed.get("version"));
+            case "GET getappupdateinfo": { // the version info for the device's Android release (in its User-Agent), else the general one
+                for (Map.Entry<String, JsonElement> e : store.seed.getAsJsonObject("versionByAgent").entrySet())
+                    if (q.agent.contains(e.getKey())) return json(e.getValue());
+                return json(store.seed.get("version"));
+            }
             case "GET getServicesList": {
                 List<Object> out = new ArrayList<>();
                 for (JsonElement e : store.seed.getAsJsonArray("services")) {

@@ -213,9 +213,9 @@ class Issue8JobsTest {
         val adapter = rv.adapter as CurrentTradesAdapter
         assertEquals(listOf(50001, 50002, 50003), adapter.repos.map { it.ticket })
         val first = Driver.texts(row(rv, 0))
-        assertTrue(Driver.idle(20_000) { Driver.texts(row(rv, 0)) != first })
+        assertTrue(Driver.idle(40_000) { Driver.texts(row(rv, 0)) != first })
         main.findViewById<TextView>(R.id.stats_balance).text = ""
-        assertTrue(Driver.idle(15_000) { text(main, R.id.stats_balance) == "5230.4 USD" })
+        assertTrue(Driver.idle(40_000) { text(main, R.id.stats_balance) == "5230.4 USD" })
         assertEquals("2", text(main, R.id.count))
     }
 

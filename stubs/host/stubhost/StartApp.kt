@@ -1,7 +1,8 @@
 /*
  * The start (README): launches the app's launcher activity under Robolectric, its host, against the
- * stand-in broker server, follows each screen the app opens, prints it (activity and visible texts) and
- * saves a screenshot of the last one to target/start-screen.png. Run by `mvn test -Dtest=StartApp`.
+ * stand-in broker server, follows each screen the app opens, prints it (activity and visible texts; on the
+ * login screen also its News and Notifications tabs) and saves a screenshot of the last one to
+ * target/start-screen.png. Run by `mvn test -Dtest=StartApp`.
  */
 package stubhost
 
@@ -9,7 +10,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prinorix.clientcab.ActivityBeforeLogin
 import com.prinorix.clientcab.ActivityLoadscreen
+import com.prinorix.clientcab.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +35,15 @@ class StartApp {
             activity = Driver.next(activity, 15_000) ?: break
             Driver.idle(8_000)
             show(activity)
+        }
+        if (activity is ActivityBeforeLogin) {
+            // the login screen's News and Notifications tabs, filled from the server
+            val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            for (tab in listOf(R.id.menu_action_news, R.id.menu_action_notifications)) {
+                tabs.findViewById<View>(tab).performClick()
+                Driver.idle(3_000)
+                show(activity)
+            }
         }
         val view = activity.window.decorView.rootView
         if (view.width == 0) {

@@ -1,6 +1,7 @@
 package com.prinorix.clientcab
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -329,10 +330,17 @@ class Issue9JobsTest {
         next()
         findViewById<View>(R.id.container_create_account_agreements).performClick()
         next()
-        Driver.idle(10_000) { !isShowing }
-        Driver.idle(1_000)
+        Driver.idle(10_000) { findViewById<TextView>(R.id.dialog_open_account_link_to_web_version).text.isNotEmpty() }
         val added = AccountStorageHelper.accountStack.map { it.login } - before.toSet()
         assertEquals(1, added.size)
+        assertTrue(isShowing && Driver.texts(window!!.decorView).contains(InstaText.strWebsiteMenu))
+        Driver.idle(1_000)
+        findViewById<View>(R.id.dialog_open_account_take_login_and_password).performClick()
+        Driver.idle(500)
+        val password = AccountStorageHelper.accountStack.first { it.login == added[0] }.password
+        val clipboard = accounts.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertEquals("login: ${added[0]}@Broker-Real\npassword: $password", clipboard)
+        assertTrue(Driver.texts(window!!.decorView).contains(InstaText.strCopied))
         val list = accounts.findViewById<ListView>(R.id.listview_trading_accounts)
         val row = list.adapter.getView(AccountStorageHelper.accountStack.indexOfFirst { it.login == added[0] }, null, list)
         assertEquals(added[0], row.findViewById<TextView>(R.id.account_number).text.toString())

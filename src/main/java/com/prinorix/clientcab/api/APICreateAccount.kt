@@ -152,8 +152,9 @@ object APICreateAccount {
                 val resLogin = tmpStr.substringAfter("<Login>").substringBefore("</Login>").toInt()
                 val resPassword = tmpStr.substringAfter("<Password>").substringBefore("</Password>")
                 // The one returned password fills both Password and InvestorPassword, and Server
-                // stays empty.
-                return Pair(AccountCreationResult(resLogin, resPassword, resPassword, ""), "ok")
+                // is empty when the reply has no <Server>.
+                val resServer = tmpStr.substringAfter("<Server>", "").substringBefore("</Server>")
+                return Pair(AccountCreationResult(resLogin, resPassword, resPassword, resServer), "ok")
             } else {
                 return Pair(null, "server")
             }

@@ -3,9 +3,12 @@ package com.prinorix.clientcab.ui
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.os.Build
 import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
@@ -22,6 +25,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import com.aigestudio.wheelpicker.WheelPicker
 import com.aigestudio.wheelpicker.widgets.WheelDataPicker
 import com.aigestudio.wheelpicker.widgets.WheelDatePicker
@@ -32,6 +36,7 @@ import com.prinorix.clientcab.ActivityEluaView
 import com.prinorix.clientcab.InstaText
 import com.prinorix.clientcab.R
 import com.prinorix.clientcab.StaticValues
+import com.prinorix.clientcab.api.APICreateAccount
 import com.prinorix.clientcab.api.APIElua
 import com.prinorix.clientcab.api.APILogin
 import com.prinorix.clientcab.api.APIUserData
@@ -1503,6 +1508,32 @@ class DialogOpenAccount {
             Thread(OpenAccountRunnable(this, Ref.ObjectRef())).start()
 
 
+        }
+
+        /** Called by OpenAccountRunnable on the UI thread once the account exists: offers its credentials for copying. */
+        fun InitializeTakeLoginAndPassword(createRequest: APICreateAccount.AccountCreationResult) {
+                val urls    = createRequest.Server.replace("http", "").replace("://", "").replace("www.", "").replace("/", "")
+                val url     = createRequest.Login.toString() + "@" + urls
+
+                    findViewById<TextView>(R.id.dialog_open_account_link_to_web_version).text             = InstaText.strWebsiteMenu
+
+                    findViewById<TextView>(R.id.dialog_open_account_take_login_and_password).setOnSingleClickListener {
+                        val clipboard: ClipboardManager?
+                        when {
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB -> clipboard = Context!!.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
+                            else -> clipboard = Context!!.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        }
+                        val clip: ClipData
+                        when {
+                            // The copied text has two lines, "login: <id>@<host>" and "password:
+                            // <password>".
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB -> clip = ClipData.newPlainText("COPIED TEXT", "login: $url\npassword: ${createRequest.Password}").also { clipboard!!.setPrimaryClip(it) }
+                            else -> clipboard!!.text = "login: $url\npassword: ${createRequest.Password}"
+                        }
+                        val parentView = findViewById<LinearLayout>(R.id.dialog_open_account_step_five)
+                        val snack = Snackbar.make(parentView, InstaText.strCopied, Snackbar.LENGTH_LONG)
+                        snack.show()
+                    }
         }
     }
 }

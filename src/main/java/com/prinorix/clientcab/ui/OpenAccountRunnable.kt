@@ -62,13 +62,13 @@ class OpenAccountRunnable(
             lateinit var password: String
 
             // Only on success is the account stored under the title and currency fields, the list
-            // refreshed with its first item selected, and the dialog closed.
+            // refreshed with its first item selected, and its login and password offered on step five.
             if (request.element?.second == "ok") {
                 login = request.element?.first?.Login.toString()
                 password = request.element?.first?.Password.toString()
                 AccountStorageHelper.AddToAccountStack(dialog.context_2!!, dialog.findViewById<EditText>(R.id.edittext_create_account_title).text.toString(), login, password, dialog.findViewById<TextView>(R.id.edittext_create_account_currency).text.toString(), "", false, false)
                 dialog.context_2!!.UpdateListAndMakeFirstItemSelected()
-                dialog.dismiss()
+                dialog.InitializeTakeLoginAndPassword(request.element!!.first!!)
             }
             else {
                 // Both failure statuses return to slide four. Any other status shows nothing.

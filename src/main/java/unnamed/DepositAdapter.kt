@@ -36,10 +36,10 @@ class DepositAdapter(
     private val context: Context = inputContext
     private var repos: List<APIFinance.BalanceItem> = reposClosedTrades
     /**
-     * Starts at 5, so the first paging request skips the first five records.
+     * Starts after the records the list was built with, so the first paging request asks for the next ones.
      */
-    private var maxstep1 = 5
-    private var maxstep2 = 5
+    private var maxstep1 = reposClosedTrades.size
+    private var maxstep2 = reposClosedTrades.size
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(viewGroup.context)
@@ -72,11 +72,11 @@ class DepositAdapter(
                         }
                     }
                     if (!matches) {
-                        // Replaces the whole list and restarts paging from offset zero, so stale
-                        // pages are not mixed with new ones.
+                        // Replaces the whole list and restarts paging after the fresh first page,
+                        // so stale pages are not mixed with new ones.
                         repos = firstLoad
-                        maxstep1 = 0
-                        maxstep2 = 0
+                        maxstep1 = firstLoad.size
+                        maxstep2 = firstLoad.size
                         notifyDataSetChanged()
                     }
                 } else {
@@ -119,8 +119,8 @@ class DepositAdapter(
                     }
                     if (!matches) {
                         repos = firstLoad
-                        maxstep1 = 0
-                        maxstep2 = 0
+                        maxstep1 = firstLoad.size
+                        maxstep2 = firstLoad.size
                     } else {
                         // Runs only when the first page is unchanged. It fetches five records from
                         // offset maxstep1; with 10 items loaded, maxstep1 is 10 and the request

@@ -38,8 +38,8 @@ class WithdrawalAdapter(
 
     var repos: List<APIFinance.BalanceItem> = reposClosedTrades
     var containerHeight = 0
-    var maxstep1 = 5
-    var maxstep2 = 5
+    var maxstep1 = reposClosedTrades.size
+    var maxstep2 = reposClosedTrades.size
 
     var parentView: ViewGroup = parentView
 
@@ -85,10 +85,10 @@ class WithdrawalAdapter(
                     }
                     if (!startDispatch) {
                         // Any new ticket replaces the whole list with the first page and resets
-                        // both offsets to 0.
+                        // both offsets to its end.
                         repos = firstLoad
-                        maxstep1 = 0
-                        maxstep2 = 0
+                        maxstep1 = firstLoad.size
+                        maxstep2 = firstLoad.size
                         this.notifyDataSetChanged()
                     }
                 } else if (requestFirstLoad.second == "internet") {
@@ -140,8 +140,8 @@ class WithdrawalAdapter(
 
                     if (!startDispatch) {
                         repos = first
-                        maxstep1 = 0
-                        maxstep2 = 0
+                        maxstep1 = first.size
+                        maxstep2 = first.size
                     } else {
                         // The first page holds nothing new, so the page at offset maxstep1 is
                         // requested instead.

@@ -207,6 +207,22 @@ class Issue8JobsTest {
     }
 
     @Test
+    fun financePagesAfterTheFirst25AddEachRecordOnceNewestFirst() {
+        val main = signIn("8002", "Pages8002")
+        tab(main, R.id.menu_action_finance)
+        val dep = main.findViewById<RecyclerView>(R.id.listview_deposited_finance)
+        val wd = main.findViewById<RecyclerView>(R.id.listview_withdrawal_finance)
+        for ((rv, first) in listOf(dep to 84001, wd to 85001)) {
+            if (rv == wd) click(main.findViewById(R.id.view_1_2_finance))
+            assertTrue(Driver.idle(20_000) { rv.findViewHolderForAdapterPosition(0) != null })
+            assertEquals(25, rv.adapter!!.itemCount)
+            repeat(4) { rv.scrollToPosition(rv.adapter!!.itemCount - 1); Driver.idle(1_500) }
+            assertEquals((first + 27 downTo first).map { it.toString() }, (0 until rv.adapter!!.itemCount).map {
+                rv.scrollToPosition(it); Driver.idle(100); row(rv, it).findViewById<TextView>(R.id.deposit_ticket_number_value).text.toString() })
+        }
+    }
+
+    @Test
     fun job27_openTradesFollowTicksAndSyncs() {
         val main = signIn("1001", "Secret1001")
         val rv = deals(main)

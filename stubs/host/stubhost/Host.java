@@ -20,6 +20,8 @@ public final class Host {
     private Host() { }
 
     public static synchronized void setUp() {
+        // A new run is a new app process on a phone: the socket the last run left open closes with the old one.
+        com.prinorix.clientcab.api.APISocket.INSTANCE.CloseSocketConnection();
         Security.removeProvider("AndroidKeyStore");
         Security.insertProviderAt(new AndroidKeyStoreStandIn(), 1);
         if (!urlFactorySet) {

@@ -14,7 +14,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.textfield.TextInputEditText
 import com.prinorix.clientcab.helpers.UIHyperlinkUtils
 import com.prinorix.clientcab.ui.adapters.MessagesItem
 import org.junit.After
@@ -57,14 +56,7 @@ class Issue7JobsTest {
 
     private fun loaded(list: ListView, n: Int) = Driver.idle { (list.adapter?.count ?: 0) >= n && list.childCount > 0 }
 
-    private fun signIn(): ActivityAction {
-        val login = launch()
-        login.findViewById<TextInputEditText>(R.id.inputLogin).setText("1001")
-        login.findViewById<TextInputEditText>(R.id.inputPassword).setText("Secret1001")
-        Driver.idle(2_000)
-        login.findViewById<Button>(R.id.loginButton).performClick()
-        return Driver.next(login) as ActivityAction
-    }
+    private fun signIn(): ActivityAction = signInFromLauncher("1001", "Secret1001")
 
     private fun pickLanguage(flag: View, title: String) {
         flag.performClick()

@@ -9,14 +9,12 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.view.View
-import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.textfield.TextInputEditText
 import com.prinorix.clientcab.api.APISocket
 import com.prinorix.clientcab.api.ProcessSyncAck1
 import kotlin.jvm.internal.Ref
@@ -45,13 +43,7 @@ class Issue8JobsTest {
     fun host() = Host.setUp()
 
     private fun signIn(login: String, password: String): ActivityAction {
-        val splash = Robolectric.buildActivity(ActivityLoadscreen::class.java).setup().get()
-        val form = Driver.next(splash) as ActivityBeforeLogin
-        form.findViewById<TextInputEditText>(R.id.inputLogin).setText(login)
-        form.findViewById<TextInputEditText>(R.id.inputPassword).setText(password)
-        Driver.idle(1_000)
-        form.findViewById<Button>(R.id.loginButton).performClick()
-        val main = Driver.next(form) as ActivityAction
+        val main = signInFromLauncher(login, password)
         assertTrue(Driver.idle(30_000) { text(main, R.id.menu_title_name) == InstaService.userAccountInformation?.name })
         return main
     }

@@ -21,7 +21,6 @@ import android.webkit.WebView
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,13 +43,7 @@ class Issue9JobsTest {
 
     private fun signIn(login: String, password: String): ActivityAction {
         InstaService.userAccountInformation = null
-        val splash = Robolectric.buildActivity(ActivityLoadscreen::class.java).setup().get()
-        val form = Driver.next(splash) as ActivityBeforeLogin
-        form.findViewById<TextInputEditText>(R.id.inputLogin).setText(login)
-        form.findViewById<TextInputEditText>(R.id.inputPassword).setText(password)
-        Driver.idle(2_000)
-        form.findViewById<Button>(R.id.loginButton).performClick()
-        val main = Driver.next(form) as ActivityAction
+        val main = signInFromLauncher(login, password)
         Driver.idle(15_000) { InstaService.userAccountInformation?.name.let { it != null && it != "" } }
         return main
     }

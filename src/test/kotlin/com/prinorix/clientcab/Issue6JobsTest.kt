@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -158,6 +159,20 @@ class Issue6JobsTest {
         Driver.returnResult(screen, set)
         assertTrue(Driver.next(screen) is ActivityAction)
         assertEquals("0579", CryptoUtils.LoadPin(screen))
+        assertFalse(screen.getSharedPreferences("preferences", 0).all.values.any { "0579" in it.toString() })
+    }
+
+    @Test
+    fun savedSecretsComeBackWholeAndOnesThatNoLongerDecryptAreDropped() {
+        val app = RuntimeEnvironment.getApplication()
+        InstaService.login = "6001"; InstaService.password = "Пароль€1"; InstaService.loginSOAPToken = "token"
+        CryptoUtils.SaveTokens(app)
+        CryptoUtils.LoadTokens(app)
+        assertEquals("Пароль€1", InstaService.password)
+        app.getSharedPreferences("preferences", 0).edit().putString("passwordAlias", "AAAAAAAAAAAAAAAA").commit()
+        CryptoUtils.LoadTokens(app)
+        assertEquals("", InstaService.password)
+        assertFalse(CryptoUtils.TokensExists(Robolectric.buildActivity(Activity::class.java).get()))
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinorix.clientcab.helpers.UIHyperlinkUtils
 import com.prinorix.clientcab.ui.adapters.MessagesItem
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -186,6 +187,17 @@ class Issue7JobsTest {
         val list = login.findViewById<ListView>(R.id.listview_news)
         assertTrue(Driver.idle { list.childCount > 1 && Driver.texts(rows(list)[1]).firstOrNull() == "Рынки открылись ростом" })
         assertEquals(button.text.toString(), launch().findViewById<Button>(R.id.loginButton).text.toString())
+    }
+
+    @Test
+    fun aBengaliSystemStartsInBengali() {
+        val system = Locale.getDefault()
+        Locale.setDefault(Locale("bn", "BD"))
+        try {
+            val button = launch().findViewById<Button>(R.id.loginButton)
+            InstaText.AssignLanguageBn()
+            assertEquals(InstaText.strLogin, button.text.toString())
+        } finally { Locale.setDefault(system); InstaText.AssignLanguageEn() }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinorix.clientcab.api.APISocket
 import com.prinorix.clientcab.api.ProcessSyncAck1
+import com.prinorix.clientcab.helpers.UIFlagUtils
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -83,6 +84,7 @@ class Issue8JobsTest {
         assertEquals("1", text(main, R.id.stats_profitable_deals_value))
         assertEquals("0", text(main, R.id.stats_loss_deals_value))
         assertEquals("EURUSD", text(main, R.id.stats_instrument_1_label))
+        assertEquals(R.drawable.switzerland, UIFlagUtils.flagPairByInputValueAdditional("USDCHF", main).second)
         click(main.findViewById(R.id.view_1_2))
         assertTrue(Driver.idle(5_000) { text(main, R.id.stats_total_profit_value) == "50.0 USD" })
         assertEquals("1", text(main, R.id.stats_loss_deals_value))

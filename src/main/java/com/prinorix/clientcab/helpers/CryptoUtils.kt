@@ -72,7 +72,7 @@ object CryptoUtils {
 
             val ivArray = cipher.iv
             // The charset must match the one decrypt uses to rebuild the string.
-            val encodedBytes = cipher.doFinal(data.toByteArray(charset = Charsets.ISO_8859_1))
+            val encodedBytes = cipher.doFinal(data.toByteArray(charset = Charsets.UTF_8))
             return if (encodedBytes != null) Pair(encodedBytes, ivArray) else null
         } catch (e: Exception) {
             return null
@@ -85,9 +85,9 @@ object CryptoUtils {
             // A 128-bit tag matches the keystore's default GCM tag length used on encryption.
             val spec = GCMParameterSpec(128, iv)
             cipher.init(Cipher.DECRYPT_MODE, getSecretKey(key), spec)
-            String(cipher.doFinal(encrypted), charset = Charsets.ISO_8859_1)
+            String(cipher.doFinal(encrypted), charset = Charsets.UTF_8)
         } catch (e: Exception) {
-            encrypted.toString()
+            ""
         }
     }
 
@@ -209,14 +209,17 @@ object CryptoUtils {
     }
 
     /**
-     * Stored under "pincode" in the same preferences file as the encrypted values.
+     * Encrypted like the other values, under alias "KeyPin", and stored under "pincode" and
+     * "pincodeAlias" in the same preferences file.
      */
     fun SavePin(context: Activity, pincode: String) {
         val sharedPreferences: SharedPreferences =
             context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 
         val editor = sharedPreferences.edit()
-        editor.putString("pincode", pincode)
+        val encryptedBytesAndIvPin = encrypt(pincode, "KeyPin")
+        editor.putString("pincode", Base64.encodeToString(encryptedBytesAndIvPin?.first ?: ByteArray(0), Base64.DEFAULT))
+        editor.putString("pincodeAlias", Base64.encodeToString(encryptedBytesAndIvPin?.second ?: ByteArray(0), Base64.DEFAULT))
         editor.apply()
     }
 
@@ -225,7 +228,11 @@ object CryptoUtils {
             context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 
         // getString is nullable, so fall back to "" to keep the result non-null.
-        return sharedPreferences.getString("pincode", "") ?: ""
+        val encryptedPin = sharedPreferences.getString("pincode", "") ?: ""
+        val pinAlias = sharedPreferences.getString("pincodeAlias", "") ?: ""
+        // Nothing saved, or a PIN that no longer decrypts, gives "".
+        return if ((encryptedPin != "") and (pinAlias != "")) decrypt(Base64.decode(encryptedPin, Base64.DEFAULT),
+            Base64.decode(pinAlias, Base64.DEFAULT), "KeyPin") else ""
     }
 
     /**

@@ -47,19 +47,19 @@ class HelperTextChange {
             val defaultLocale: Locale = Locale.getDefault()
             val lang:String = defaultLocale.language
             var languageAssigned = "en"
-            if (lang.startsWith("ru") || lang.startsWith("en") || lang.startsWith("in") || lang.startsWith("ms") || lang.startsWith("bd")
+            if (lang.startsWith("ru") || lang.startsWith("en") || lang.startsWith("in") || lang.startsWith("ms") || lang.startsWith("bn")
                 || lang.startsWith("es") || lang.startsWith("pt")){
             }else{
                 languageAssigned = "en"
             }
             // System language prefixes are turned into the codes the app stores and puts in URLs.
-            // These are not always the system codes: "in" becomes "id" and "es" becomes "sp". The
-            // prefixes never overlap, so at most one of these lines applies.
+            // These are not always the system codes: "in" becomes "id", "bn" becomes "bd" and "es"
+            // becomes "sp". The prefixes never overlap, so at most one of these lines applies.
             if (lang.startsWith("ru"))languageAssigned = "ru"
             if (lang.startsWith("en"))languageAssigned = "en"
             if (lang.startsWith("in"))languageAssigned = "id"
             if (lang.startsWith("ms"))languageAssigned = "ms"
-            if (lang.startsWith("bd"))languageAssigned = "bd"
+            if (lang.startsWith("bn"))languageAssigned = "bd"
             if (lang.startsWith("es"))languageAssigned = "sp"
             if (lang.startsWith("pt")) languageAssigned = "pt"
 

@@ -76,9 +76,9 @@ object UIGlobalUtils {
                 }
             }
 
-            // Offsets each view further down by its position in iteration order, e.g. y = 100
-            // gives 400 for index 0 and 1000 for index 2.
-            val x = it.value.y + (it.index + 1) * 300
+            // Offsets each view further down by its position in iteration order, e.g. translationY
+            // 0 gives 300 for index 0 and 900 for index 2.
+            val x = it.value.translationY + (it.index + 1) * 300
 
             val animator =
                 ObjectAnimator.ofFloat(it.value, "alpha", 3f, 0f)
@@ -89,7 +89,7 @@ object UIGlobalUtils {
             animatorSet.start()
 
             val animator2 =
-                ObjectAnimator.ofFloat(it.value, "translationY", it.value.y, x)
+                ObjectAnimator.ofFloat(it.value, "translationY", it.value.translationY, x)
             animator2.duration = 0
             val animatorSet2 = AnimatorSet()
             animatorSet2.play(animator2)
@@ -108,7 +108,7 @@ object UIGlobalUtils {
 
             Handler(Looper.getMainLooper()).postDelayed({
                 this.withIndex().forEach {
-                    // Removes the same per-index offset again, e.g. 400 - 300 = 100 for index 0.
+                    // Removes the same per-index offset again, e.g. 300 - 300 = 0 for index 0.
                     val y = positionY[it.index] - (it.index + 1) * 300
 
                     val animator2 =
@@ -121,7 +121,7 @@ object UIGlobalUtils {
 
 
                     val animator =
-                        ObjectAnimator.ofFloat(it.value, "translationY", it.value.y, y)
+                        ObjectAnimator.ofFloat(it.value, "translationY", it.value.translationY, y)
                     animator.duration = duration
                     val animatorSet = AnimatorSet()
                     animatorSet.play(animator)
@@ -167,7 +167,7 @@ object UIGlobalUtils {
         // neither view is moved sideways.
         val widthElement = firstElement.width.toFloat()
         val coef = if (leftToRight) 1 else -1
-        val firstX = secondElement.x
+        val firstX = secondElement.translationX
 
         // Puts the second element 1.3 widths off to one side, e.g. width 1000 with leftToRight
         // gives +1300 and otherwise -1300.
@@ -186,7 +186,7 @@ object UIGlobalUtils {
                 override fun onAnimationEnd(animation: Animator) {
                     secondElement.visibility = View.VISIBLE
                     Handler(Looper.getMainLooper()).postDelayed({
-                        val secondX = firstElement.x
+                        val secondX = firstElement.translationX
 
                         // The first element leaves on the opposite side, e.g. -1300 with
                         // leftToRight.
@@ -208,7 +208,7 @@ object UIGlobalUtils {
                                     // Resets the now hidden first element to translationX 0, so a
                                     // later swap starts from its home position.
                                     Handler(Looper.getMainLooper()).postDelayed({
-                                        val lastX = firstElement.x
+                                        val lastX = firstElement.translationX
 
                                         val animator3 = ObjectAnimator.ofFloat(
                                             firstElement, "translationX", lastX,
@@ -227,7 +227,7 @@ object UIGlobalUtils {
                                 // duration.
                                 override fun onAnimationStart(animation: Animator) {
                                     val animator3 = ObjectAnimator.ofFloat(
-                                        secondElement, "translationX", secondElement.x,
+                                        secondElement, "translationX", secondElement.translationX,
                                         startPositionX
                                     )
                                     animator3.duration = duration

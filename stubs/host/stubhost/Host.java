@@ -9,6 +9,7 @@ package stubhost;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
+import java.net.UnknownHostException;
 import java.security.Security;
 
 import okhttp3.OkHttpClient;
@@ -25,7 +26,17 @@ public final class Host {
         Security.removeProvider("AndroidKeyStore");
         Security.insertProviderAt(new AndroidKeyStoreStandIn(), 1);
         if (!urlFactorySet) {
-            URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
+            // A test may take the phone offline for one host: -Dstubhost.offline=<host> fails its requests.
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                String host = chain.request().url().host();
+                if (host.equals(System.getProperty("stubhost.offline"))) throw new UnknownHostException(host);
+                return chain.proceed(chain.request());
+            }).build();
+            try {
+                URL.setURLStreamHandlerFactory(new OkUrlFactory(client));
+            } catch (Error setByAnotherSandbox) {
+                // Robolectric may load this class again in a new sandbox; the factory is the JVM's, set once.
+            }
             urlFactorySet = true;
         }
         waitForServer("127.0.0.1");

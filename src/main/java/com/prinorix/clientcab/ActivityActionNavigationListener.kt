@@ -204,7 +204,7 @@ internal class ActivityActionNavigationListener(
       fragmentActionPageFinance.id -> {
 
         // For a demo account nothing changes: no page, header, pageId or alpha update. Only a
-        // toast is shown.
+        // toast is shown, and the tab is not marked selected.
         if (!InstaService.accountIsDemo) {
 
           activity.stringPage = "finance"
@@ -276,6 +276,7 @@ internal class ActivityActionNavigationListener(
         }
         else {
           InstaService.ShowToast(activity, InstaText.strNotAvailableForDemo, false)
+          return false
         }
 
       }

@@ -97,8 +97,8 @@ class ActivityBeforeLogin : AppCompatActivity() {
                                     InstaService.ShowDebugConnectionToast(this@ActivityBeforeLogin, "Domain Detect Debug: connection error")
                                 }
                                 // Runs after the domain step whether or not it succeeded, so the
-                                // PIN observer is attached only once a domain answer has come
-                                // back.
+                                // PIN observer is attached once a domain answer, or a failed
+                                // country lookup, has come back.
                                 processLogin()
                             }
                         }.start()
@@ -106,8 +106,11 @@ class ActivityBeforeLogin : AppCompatActivity() {
                     }
                     catch (e: Exception)
                     {
-                        StaticValues.domain = "https://broker.example/"
+                        StaticValues.domain = "broker.example"
+                        processLogin()
                     }
+                } else {
+                    processLogin()
                 }
             }
         }.start()

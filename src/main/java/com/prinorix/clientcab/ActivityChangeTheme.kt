@@ -114,6 +114,9 @@ class ActivityChangeTheme: AppCompatActivity() {
         dialog.findViewById<TextView>(R.id.dialog_text2).visibility = View.GONE
         dialog.findViewById<TextView>(R.id.textviewYes).setText(InstaText.strChangeThemeRestart)
         dialog.findViewById<TextView>(R.id.textviewNo).setText(InstaText.strCancel)
+        UIGlobalUtils.setOnSingleClickListener(dialog.findViewById<TextView>(R.id.textviewNo)) {
+            dialog.dismiss()
+        }
 
         UIGlobalUtils.setOnSingleClickListener(dialog.findViewById<TextView>(R.id.textviewYes)) {
             if (turnDark) {

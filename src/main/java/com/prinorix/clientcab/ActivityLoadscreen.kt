@@ -63,9 +63,11 @@ class ActivityLoadscreen : AppCompatActivity() {
                     }
                     catch (e: Exception)
                     {
-                        StaticValues.domain = "https://broker.example/"
+                        StaticValues.domain = "broker.example"
                         StartAuthorize()
                     }
+                } else {
+                    StartAuthorize()
                 }
 
             })

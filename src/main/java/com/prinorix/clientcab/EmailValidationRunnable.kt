@@ -14,7 +14,7 @@ class EmailValidationRunnable(private val activity: ActivityCreateAccount, priva
 
         // Show result
         this.activity.runOnUiThread {
-            this.dialog.hide()
+            this.dialog.dismiss()
             try {
                 // A "server" status still lets the user continue.
                 if (result.second == "server") {

@@ -176,6 +176,15 @@ class Issue6JobsTest {
     }
 
     @Test
+    fun withTheGeoLookupOfflineTheAppStillStartsAndSignsInWithAPin() {
+        System.setProperty("stubhost.offline", "api2-webtrader.ifxdb.com")
+        try {
+            val main = signIn("6001", "Pass6001", "2468")
+            waitName(main, "Oleg Sidorov")
+        } finally { System.clearProperty("stubhost.offline") }
+    }
+
+    @Test
     fun job4_pinUnlocksAfterAWrongOneIsRefused() {
         val (start, check) = pinScreen()
         "1111".forEach { check.findViewById<View>(digits[it - '0']).performClick() }

@@ -20,6 +20,7 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,8 +96,11 @@ class Issue7JobsTest {
         assertEquals(0xffc53636.toInt(), (bonus.findViewById<View>(R.id.messages_colored_view).background as ColorDrawable).color)
         install.findViewById<Button>(R.id.messages_button).performClick()
         val installDialog = ShadowDialog.getLatestDialog()
+        shadowOf(login).clearNextStartedActivities()
         installDialog.findViewById<View>(R.id.dialog_install_app_yes).performClick()
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.trader", shadowOf(login).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+        val store = shadowOf(login).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://play.google.com/store/apps/details?id=com.example.trader", store.action to store.dataString)
+        assertNull(shadowOf(login).nextStartedActivity) // opened once
         bonus.findViewById<Button>(R.id.messages_button).performClick()
         val ask = ShadowDialog.getLatestDialog() // it asks first
         assertTrue(ask != installDialog)
@@ -124,8 +128,11 @@ class Issue7JobsTest {
         shadowOf(app).checkActivities(true)
         val page = Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/company_helpdesk"))
         shadowOf(app.packageManager).addResolveInfoForIntent(page, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "Chooser" } })
+        shadowOf(login).clearNextStartedActivities()
         login.findViewById<View>(R.id.layout_technicalsupport_twitter).performClick()
         assertEquals(page.dataString, shadowOf(login).nextStartedActivity.dataString)
+        assertNull(shadowOf(login).nextStartedActivity) // opened once
         login.findViewById<View>(R.id.linearView5).performClick()
         login.findViewById<View>(R.id.layout_partner_hangouts).performClick()
         assertEquals("Copied: partners.consultant@company.example", toast())
@@ -157,7 +164,7 @@ class Issue7JobsTest {
         assertTrue(Driver.texts(update)[0].contains("1.6.2"))
         update.findViewById<Button>(R.id.messages_button).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_install_app_yes).performClick()
-        assertEquals("https://play.google.com/store/apps/details?id=com.prinorix.clientcab", shadowOf(login).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+        assertEquals("https://play.google.com/store/apps/details?id=com.prinorix.clientcab", shadowOf(login).nextStartedActivity.dataString)
     }
 
     @Test
@@ -243,6 +250,11 @@ class Issue7JobsTest {
         val drawer = main.findViewById<ListView>(R.id.right_menu_listview_messages)
         assertTrue(Driver.idle { messages(drawer).size == 2 })
         assertEquals(listOf("Bonus 30% on your deposit", "Get bonus", "#c53636"), messages(drawer)[0].run { listOf(text, buttonText, buttonColor) })
+        // a row the list reuses for another position shows that position's footer and promo
+        val reused = drawer.adapter.getView(1, drawer.adapter.getView(0, null, drawer), drawer)
+        assertEquals(View.VISIBLE, reused.findViewById<View>(R.id.last_item_layout).visibility)
+        drawer.adapter.getView(0, reused, drawer)
+        assertEquals(View.VISIBLE, reused.findViewById<View>(R.id.promo_item_top).visibility)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_action_services
         val services = main.findViewById<RecyclerView>(R.id.listview_services)
         fun tap(title: String) {
@@ -250,9 +262,14 @@ class Issue7JobsTest {
             val row = (0 until services.childCount).map { services.getChildAt(it) }.first { title in Driver.texts(it) }
             row.findViewById<View>(if (row.findViewById<TextView>(R.id.service_one_title).text == title) R.id.service_button_one else R.id.service_button_two).performClick()
         }
-        tap("Company news")
         val news = main.findViewById<ListView>(R.id.newsListView)
+        assertTrue(Driver.idle { news.adapter != null })
+        tap("Company news")
+        // the first news row bound twice before page 2 arrives, as a list may bind it: page 2 is added once
+        repeat(2) { news.adapter.getView(1, null, news) }
         assertTrue(Driver.idle { news.isShown && (news.adapter?.count ?: 0) >= 11 })
+        Driver.idle(2_000)
+        assertEquals(13, news.adapter.count)
         main.onBackPressed()
         tap("Contacts")
         assertTrue(main.findViewById<View>(R.id.services_contacts).isShown)

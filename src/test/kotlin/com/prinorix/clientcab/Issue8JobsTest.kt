@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,6 +145,12 @@ class Issue8JobsTest {
         val list = pay.findViewById<ListView>(R.id.payment_operators_view)
         Driver.idle(500)
         assertEquals(2, list.adapter.count)
+        // the bank transfer's row reused for the card, which has no logo: it shows none
+        val logo = list.getChildAt(1).findViewById<ImageView>(R.id.recipe_list_thumbnail_gear)
+        assertTrue(Driver.idle(5_000) { logo.drawable != null })
+        list.adapter.getView(0, list.getChildAt(1), list)
+        Driver.idle(300)
+        assertNull(logo.drawable)
         click(list.getChildAt(0).findViewById(R.id.item_layout))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_secure_load_yes))
         val secure = Driver.next(pay) as ActivitySecure
@@ -214,6 +222,29 @@ class Issue8JobsTest {
             assertEquals((first + 27 downTo first).map { it.toString() }, (0 until rv.adapter!!.itemCount).map {
                 rv.scrollToPosition(it); Driver.idle(100); row(rv, it).findViewById<TextView>(R.id.deposit_ticket_number_value).text.toString() })
         }
+    }
+
+    @Test
+    fun financeAndDemoTradesThatFailToLoadShowTheServerError() {
+        var main = signIn("9002", "Nine9002")
+        tab(main, R.id.menu_action_finance)
+        val noFinance = main.findViewById<View>(R.id.finance_placeholder_no_finance)
+        assertTrue(Driver.idle(20_000) { noFinance.isShown })
+        InstaService.password = "changed elsewhere"
+        InstaService.loginSOAPToken = "expired"
+        click(main.findViewById(R.id.finance_update))
+        assertTrue(Driver.idle(20_000) { main.findViewById<View>(R.id.spinner_finance_element).visibility == View.GONE })
+        assertEquals(View.GONE, noFinance.visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.finance_placeholder_server_error).visibility)
+        // a demo account without trades, whose trade lists then fail to load
+        main = signIn("6003", "Pass6003")
+        tab(main, R.id.menu_action_deals)
+        val noDeals = main.findViewById<View>(R.id.internal_placeholder_no_deals)
+        assertTrue(Driver.idle(20_000) { noDeals.isShown })
+        InstaService.password = "changed elsewhere"
+        InstaService.loginSOAPToken = "expired"
+        click(main.findViewById<View>(R.id.no_deals_internal).findViewById(R.id.deals_update))
+        assertTrue(Driver.idle(20_000) { main.findViewById<View>(R.id.transactions_placeholder_server_error).isShown })
     }
 
     @Test

@@ -84,6 +84,11 @@ class Issue9JobsTest {
         Driver.idle(15_000) { shadowOf(web).lastLoadedUrl != null }
         assertEquals("https://cabinet.brokerhost.example/client/en/authtoken/token/${InstaService.webToken}/pamm", shadowOf(web).lastLoadedUrl)
         assertTrue(InstaService.webToken.isNotEmpty())
+        // the page's tracker requests: the one for the archives page itself is passed over, an archive opens outside
+        val tracker = "https://mc.yandex.ru/watch/1?page-url=https%3A%2F%2Fwww.brokerhost.example%2Fquotes_archives%2F"
+        shadowOf(web).webViewClient.onLoadResource(web, tracker)
+        shadowOf(web).webViewClient.onLoadResource(web, tracker + "EURUSD.zip&rn=1")
+        assertEquals("https://www.brokerhost.example/quotes_archives/EURUSD.zip", shadowOf(main).nextStartedActivity.dataString)
         main.findViewById<View>(R.id.messages_item_profile).performClick()
         Driver.idle(1_500)
         service(rv, 1, false)

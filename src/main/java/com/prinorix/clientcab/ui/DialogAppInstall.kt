@@ -72,17 +72,11 @@ class DialogAppInstall {
 
         txvYes.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v : View) {
-                // Any exception from either launch, such as no app able to open appLink, is
+                // Any exception from the launch, such as no app able to open appLink, is
                 // swallowed. Because dismiss comes last, the dialog then stays open.
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appLink))
                     context.startActivity(intent)
-
-                    // The same link is opened a second time through a system chooser with an empty
-                    // title.
-                    val browserIntent = Intent(Intent.ACTION_VIEW)
-                    browserIntent.data = Uri.parse(appLink)
-                    context.startActivity(Intent.createChooser(browserIntent, ""))
                     dialog.dismiss()
                 }catch (ex:Exception){
 

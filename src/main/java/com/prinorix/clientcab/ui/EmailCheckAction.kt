@@ -36,7 +36,7 @@ class EmailCheckAction(private val dialog: DialogOpenAccount.HTDialog): Function
                 val result = APICreateAccount.peanutValidateEmailAddress(email)
                 Thread.sleep(2000)
                 dialog.context_2!!.runOnUiThread(Runnable {
-                    waitDialog.hide()
+                    waitDialog.dismiss()
                     try {
                         // A server error still lets the user continue. No internet or an invalid
                         // address keeps them on this slide.

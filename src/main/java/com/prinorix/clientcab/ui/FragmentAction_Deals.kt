@@ -144,9 +144,8 @@ class FragmentAction_Deals : FrameLayout
 
             activityAction.runOnUiThread(Runnable
             {
-                // Demo accounts skip the null check on both trade lists. Other accounts need both
-                // lists loaded.
-                if (InstaService.MTTZOffset != "CONNECTION ERROR" && (InstaService.accountIsDemo || (InstaService.userClosedTrades != null && InstaService.userCurrentTrades != null) ))
+                // Every account, demo included, needs both trade lists loaded.
+                if (InstaService.MTTZOffset != "CONNECTION ERROR" && InstaService.userClosedTrades != null && InstaService.userCurrentTrades != null)
                 {
                     if (InstaService.accountIsDemo == true) // IF ACCOUNT IS DEMO JUST SHOW THE DATA
                     {

@@ -177,7 +177,7 @@ class FragmentAction_Finance : FrameLayout {
             InstaService.userFinanceWithdrawals = response2.first
 
             // A null result becomes an empty list, so the non-null assertions in
-            // initializeTransactionsList cannot throw.
+            // initializeTransactionsList cannot throw. The error check below reads the responses.
             if (InstaService.userFinanceDeposits == null)
                 InstaService.userFinanceDeposits = ArrayList()
 
@@ -186,13 +186,12 @@ class FragmentAction_Finance : FrameLayout {
 
             (context as ActivityAction).runOnUiThread {
 
-                // The error screens are chosen by the offset string, not by the lists. Both lists
-                // were already replaced with empty ones above, so a failed records request falls
-                // through to the empty-screen branch. Internet or server error is decided only by
-                // the deposit response's second value.
-                if (InstaService.MTTZOffset == "CONNECTION ERROR" || InstaService.userFinanceDeposits == null || InstaService.userFinanceWithdrawals == null) {
+                // The error screens are chosen by the offset string and the two records
+                // responses, not by the lists, which were already replaced with empty ones above.
+                // Either response reporting "internet" picks the connection screen.
+                if (InstaService.MTTZOffset == "CONNECTION ERROR" || response.first == null || response2.first == null) {
 
-                    if (response.second == "internet")
+                    if (response.second == "internet" || response2.second == "internet")
                         (context as ActivityAction).makeAllScreensErrorInternetConnection()
                     else (context as ActivityAction).makeAllScreensErrorServer()
 

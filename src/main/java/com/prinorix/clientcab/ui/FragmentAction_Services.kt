@@ -187,9 +187,9 @@ class FragmentAction_Services : FrameLayout {
 
                     findViewById<ListView>(R.id.newsListView).adapter = CustomAdapter
                     findViewById<TextView>(R.id.spinner_services_element_text).visibility =
-                        View.VISIBLE
+                        View.GONE
                     findViewById<CamomileSpinner>(R.id.spinner_services_element).visibility =
-                        View.VISIBLE
+                        View.GONE
                 }
             }
         }.start()

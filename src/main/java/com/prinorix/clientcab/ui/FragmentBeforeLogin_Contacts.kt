@@ -251,11 +251,8 @@ class FragmentBeforeLogin_Contacts : FrameLayout {
     fun openBrowserUrl(url: String) {
         try {
             InstaService.ShowDebugToast(context, "Link to WEB: $url")
-            var intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             context.startActivity(intent)
-            intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse(url)
-            context.startActivity(Intent.createChooser(intent, ""))
         } catch (ex: Exception) {
             InstaService.ShowDebugToast(context, "ERROR Link To Web")
         }

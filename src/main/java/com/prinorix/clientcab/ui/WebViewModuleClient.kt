@@ -119,10 +119,10 @@ class WebViewModuleClient(context: Activity, primaryWebView: WebView) : WebViewC
 
         // Watches a tracker request to pull out a quotes archive link and open it externally.
         if (url.contains("https://mc.yandex.ru/")) {
-            if (url.contains("quotes_archives")) {
+            // Only a request whose page-url parameter is followed by ".zip" names an archive.
+            if (url.contains("quotes_archives") && url.substringAfter("page-url=", "").contains(".zip")) {
                 // the archive address is passed url-encoded in the page-url parameter
                 var temp = url.substring(url.indexOf("page-url=") + 9)
-                // Without ".zip", indexOf returns -1 and this substring throws, uncaught here.
                 var temp2 = temp.substring(0, temp.indexOf(".zip"))
                 var temp3 = temp2.replace("%2F", "/");
                 temp3 = temp3.replace("%3A", ":");

@@ -76,6 +76,9 @@ class MessagesAdapter(context: Context, dataSource: List<MessagesItem>, IsInRigh
         if ((position != 0) || (!IsInRightSidebar)){
             promoItemTop.visibility = TextView.GONE
             promoItemBottom.visibility = TextView.GONE
+        }else{
+            promoItemTop.visibility = TextView.VISIBLE
+            promoItemBottom.visibility = TextView.VISIBLE
         }
 
         // An item with an empty image always shows the bottom promo view and hides the top one,
@@ -89,6 +92,8 @@ class MessagesAdapter(context: Context, dataSource: List<MessagesItem>, IsInRigh
         // The footer layout is kept only on the last row.
         if (position != dataSource.size - 1){
             last_item_layout.visibility = TextView.GONE
+        }else{
+            last_item_layout.visibility = TextView.VISIBLE
         }
 
         val titleTV = rowView.findViewById<TextView>(R.id.messages_list_title)

@@ -43,6 +43,9 @@ class NewsAdapter(val context: Context, val dataSource: MutableList<NewsItem>,pr
      */
     var maxstep = 11
     var pageId = 1
+    // Set while the next page is being fetched, so binding the trigger row again starts no
+    // second fetch.
+    var isLoading = false
 
     init {
         // placeholder row at the top that shows the logo instead of a news item
@@ -149,13 +152,15 @@ class NewsAdapter(val context: Context, val dataSource: MutableList<NewsItem>,pr
                 // cannot land in this row.
                 Glide.with(rowView.context).clear(imageView);
             }
-            if (position == maxstep - 10) {
+            if (position == maxstep - 10 && !isLoading) {
                 // load more
+                isLoading = true
                 val b = Thread(Runnable {
                     // The network call runs off the main thread. The list and notifyDataSetChanged
                     // are touched only in runOnUiThread, which requires context to be an Activity.
                     val loadedValue = InstaService.loadNews(StaticValues.languageCode, pageId+1, 10)
                     (context as Activity).runOnUiThread(Runnable {
+                        isLoading = false
                         // On this error string, maxstep and pageId are not advanced, so binding
                         // the same position again retries the same page.
                         if (loadedValue == "CONNECTION ERROR") {

@@ -77,9 +77,12 @@ class PaymentsAdapter(private val context: Context, private val dataSource : Lis
         tmp.setBackgroundColor(colors[position])
         val img = UIPaymentUtils.GetImageByToken(dataSource[position].token)
         val img2 = convertView.findViewById<ImageView>(R.id.recipe_list_thumbnail_gear)!!
-        // A result of 0 means there is no drawable for this token, so no load is started.
+        // A result of 0 means there is no drawable for this token, so no load is started and a
+        // recycled row's logo is cleared.
         if(img!=0)
             Glide.with(convertView.context).load(img).into(img2)
+        else
+            Glide.with(convertView.context).clear(img2)
         val tmp2= convertView.findViewById<RelativeLayout>(R.id.item_layout)!!
         UIGlobalUtils.setOnSingleClickListener(tmp2) {
             // isWithdrawal is read on click, not on bind, so changing it affects rows already

@@ -291,6 +291,8 @@ public final class StubServer {
         }
         Store.Account a = store.byToken("soap", q.soap("Login"), q.soap("Token"));
         if (a == null) return fault(200, "Access denied");
+        if (op.endsWith("Link") && store.seed.has("blockedLinks") && store.seed.get("blockedLinks").toString().contains("\"" + a.login + "\""))
+            return fault(200, "Access denied");
         switch (op) {
             case "GetAccountInformation": return accountInformation(q, a);
             case "GetOperations": return operations(q, a);

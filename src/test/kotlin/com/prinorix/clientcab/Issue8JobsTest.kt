@@ -80,6 +80,17 @@ class Issue8JobsTest {
     }
 
     @Test
+    fun job18_aBalanceAboveAMillionKeepsItsCentsFromTheServerAndTheSocket() {
+        val main = signIn("8004", "Large8004")
+        assertTrue(Driver.idle(20_000) { text(main, R.id.stats_balance).endsWith("USD") })
+        assertEquals("1234567.89 USD", text(main, R.id.stats_balance))
+        assertEquals("1234567.89 USD", text(main, R.id.stats_equity))
+        main.findViewById<TextView>(R.id.stats_balance).text = ""
+        assertTrue(Driver.idle(40_000) { text(main, R.id.stats_balance) != "" })
+        assertEquals("1234567.89 USD", text(main, R.id.stats_balance))
+    }
+
+    @Test
     fun job19_periodsSwitchTheStatisticsAndTheChartsDraw() {
         val main = signIn("8001", "Stats8001")
         assertTrue(Driver.idle(20_000) { text(main, R.id.stats_total_profit_value) == "100.0 USD" })
@@ -177,6 +188,20 @@ class Issue8JobsTest {
     }
 
     @Test
+    fun job22_aLinkStillDeniedAfterTheNewTokenEndsTheWaitWithoutAPage() {
+        val main = signIn("8004", "Large8004")
+        assertTrue(Driver.idle(20_000) { InstaService.depositPaymentItems != null })
+        click(main.findViewById(R.id.button_deposit_money))
+        val pay = Driver.next(main) as ActivityPayments
+        Driver.idle(500)
+        click(pay.findViewById<ListView>(R.id.payment_operators_view).getChildAt(0).findViewById(R.id.item_layout))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_secure_load_yes))
+        val wait = ShadowDialog.getLatestDialog()
+        assertTrue(Driver.idle(20_000) { !wait.isShowing })
+        assertEquals(null, shadowOf(pay).peekNextStartedActivityForResult())
+    }
+
+    @Test
     fun job24_reportingAPaymentOpensTheNotifyLink() {
         val main = signIn("1001", "Secret1001")
         assertTrue(Driver.idle(20_000) { InstaService.depositPaymentItems != null })
@@ -206,6 +231,23 @@ class Issue8JobsTest {
         assertTrue(text(info, R.id.finance_item_money).contains("451"))
         click(info.findViewById(R.id.ticket_copy_item))
         assertEquals("40003", (info.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun job25_29_recordsWhoseCommentHoldsTheDenialTextAreStillListed() {
+        val main = signIn("8004", "Large8004")
+        tab(main, R.id.menu_action_finance)
+        val dep = main.findViewById<RecyclerView>(R.id.listview_deposited_finance)
+        assertTrue(Driver.idle(20_000) { dep.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("87001", row(dep, 0).findViewById<TextView>(R.id.deposit_ticket_number_value).text.toString())
+        click(main.findViewById(R.id.view_1_2_finance))
+        val wd = main.findViewById<RecyclerView>(R.id.listview_withdrawal_finance)
+        assertTrue(Driver.idle(5_000) { wd.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("87002", row(wd, 0).findViewById<TextView>(R.id.deposit_ticket_number_value).text.toString())
+        tab(main, R.id.menu_action_deals)
+        val closed = main.findViewById<RecyclerView>(R.id.recyclerViewClosed)
+        assertTrue(Driver.idle(20_000) { closed.adapter != null })
+        assertEquals(listOf(86001), (closed.adapter as ClosedTradesAdapter).repos.map { it.ticket })
     }
 
     @Test

@@ -11,8 +11,9 @@ import kotlin.io.readText
 import kotlin.io.use
 
 object APIAccount {
-    //Returns "" on success, "CONNECTION ERROR" when all attempts fail or re-login is impossible
-    fun peanutUpdateSwapSetting(login: String, token: String, swap: Boolean): String {
+    //Returns "" on success, "CONNECTION ERROR" when all attempts fail, re-login is impossible or
+    //the new token is denied too
+    fun peanutUpdateSwapSetting(login: String, token: String, swap: Boolean, relogin: Boolean = true): String {
         var success = "CONNECTION ERROR"
         var attempts = 0
         // Retries only when the request throws; after 10 failed attempts, with a 500 ms pause
@@ -36,8 +37,10 @@ object APIAccount {
                 // failed attempt.
                 val stream: InputStream = if(conn.responseCode == 500) conn.errorStream else conn.inputStream
                 val response = stream.bufferedReader().use { it.readText() }
-                // A rejected token triggers one re-login with the stored password.
+                // A rejected token triggers one re-login with the stored password. A rejected new
+                // token ends the call with "CONNECTION ERROR".
                 if(response.contains("Access denied")) {
+                            if(!relogin) break@loop
                             val r3 = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                             // Leaving here keeps "CONNECTION ERROR" as the result.
                             if(r3 == "CONNECTION ERROR") break@loop
@@ -49,7 +52,7 @@ object APIAccount {
                             CryptoUtils.SaveTokens(StaticValues.applicationContext)
                     // The recursive call gets its own 10 attempts, and its result is final for
                     // this call.
-                    success = peanutUpdateSwapSetting(login, r3, swap)
+                    success = peanutUpdateSwapSetting(login, r3, swap, false)
                     break@loop
                 }
                 // Any other body, whatever its status code, counts as success.
@@ -61,8 +64,9 @@ object APIAccount {
         return success
     }
 
-    //Returns "" on success, "CONNECTION ERROR" when all attempts fail or re-login is impossible
-    fun peanutUpdateLeverage(login: String, token: String, leverage: Int): String {
+    //Returns "" on success, "CONNECTION ERROR" when all attempts fail, re-login is impossible or
+    //the new token is denied too
+    fun peanutUpdateLeverage(login: String, token: String, leverage: Int, relogin: Boolean = true): String {
         var success = "CONNECTION ERROR"
         var attempts = 0
         // Same retry, re-login and success rules as the swap setting update.
@@ -83,13 +87,14 @@ object APIAccount {
                 val stream: InputStream = if(conn.responseCode == 500) conn.errorStream else conn.inputStream
                 val response = stream.bufferedReader().use { it.readText() }
                 if(response.contains("Access denied")) {
+                    if(!relogin) break@loop
                     val r3 = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                     if(r3 == "CONNECTION ERROR") break@loop
                     if(r3 == "Incorrect password") break@loop
 
                     InstaService.loginSOAPToken = r3
                     CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                    success = peanutUpdateLeverage(login, r3, leverage)
+                    success = peanutUpdateLeverage(login, r3, leverage, false)
                     break@loop
                 }
                 success = ""
@@ -100,8 +105,9 @@ object APIAccount {
         return success
     }
 
-//Returns "" on success, "CONNECTION ERROR" when all attempts fail or re-login is impossible
-    fun peanutUpdateTypeSetting(login: String, token: String, type: Int): String {
+//Returns "" on success, "CONNECTION ERROR" when all attempts fail, re-login is impossible or
+//the new token is denied too
+    fun peanutUpdateTypeSetting(login: String, token: String, type: Int, relogin: Boolean = true): String {
         var success = "CONNECTION ERROR"
         var attempts = 0
         // Same retry, re-login and success rules as the swap setting update.
@@ -122,13 +128,14 @@ object APIAccount {
                 val stream: InputStream = if(conn.responseCode == 500) conn.errorStream else conn.inputStream
                 val response = stream.bufferedReader().use { it.readText() }
                 if(response.contains("Access denied")) {
+                    if(!relogin) break@loop
                     val r3 = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                     if(r3 == "CONNECTION ERROR") break@loop
                     if(r3 == "Incorrect password") break@loop
 
                     InstaService.loginSOAPToken = r3
                     CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                    success = peanutUpdateTypeSetting(login, r3, type)
+                    success = peanutUpdateTypeSetting(login, r3, type, false)
                     break@loop
                 }
                 success = ""

@@ -38,6 +38,7 @@ object APICreateAccount {
     // Escapes user input placed into a JSON string literal
     private fun jsonEscape(value: String): String =
             value.replace("\\", "\\\\").replace("\"", "\\\"")
+                    .replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t")
 
     /**
      * Returns the result with "ok" on success; otherwise the result is null and the status is
@@ -258,10 +259,10 @@ object APICreateAccount {
                 tmpStr = it.readText()
             }
 
-            // This only checks that both words appear somewhere in the body, in any case. Gson
-            // then fills AccountCreationResult by exact property name. Malformed JSON throws and
-            // is reported as "server".
-            if (tmpStr.lowercase().contains("login") && tmpStr.lowercase().contains("password")) {
+            // This checks that both keys appear in the body with the exact names Gson fills
+            // AccountCreationResult by, so an error message that only mentions the words is
+            // "server". Malformed JSON throws and is reported as "server".
+            if (tmpStr.contains("\"Login\"") && tmpStr.contains("\"Password\"")) {
                 return Pair(Gson().fromJson(tmpStr.toString(), AccountCreationResult::class.java), "ok")
             } else {
                 return Pair(null, "server")

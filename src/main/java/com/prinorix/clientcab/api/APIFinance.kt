@@ -43,7 +43,8 @@ object APIFinance {
         timeStart: Long,
         timeEnd: Long,
         count: Int,
-        offset: Int
+        offset: Int,
+        relogin: Boolean = true
     ): Pair<List<BalanceItem>?, String> {
         val url =
             URL("https://client-api.cabinet-host.example/soapservices/cabinet/client.svc/secure")
@@ -98,10 +99,11 @@ object APIFinance {
                 val inputStream =
                     if (statusCode == 500) httpConnection.errorStream else httpConnection.inputStream
                 val result = inputStream.bufferedReader().use { it.readText() }
-                // This matches the text anywhere in the body, not only inside a fault element.
-                if (result.contains("Access denied")) {
+                // This matches the text anywhere in the body, not only inside a fault element. It
+                // is checked only before the one retry; after it the body is parsed like any other.
+                if (relogin && result.contains("Access denied")) {
 
-                    // Token rejected: log in again and retry with the new token
+                    // Token rejected: log in again and retry once with the new token
                     val checkData = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
 
                     // The login call returns either one of two marker strings or the new token
@@ -113,10 +115,10 @@ object APIFinance {
                     } else {
                         // The new token is stored and persisted before the retry, so later calls
                         // pick it up too. The recursive call starts with a fresh budget of 10
-                        // attempts.
+                        // attempts and logs in no more.
                         InstaService.loginSOAPToken = checkData
                         CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                        return soapGetBalanceRecordsDeposit(login, checkData, timeStart, timeEnd, count, offset)
+                        return soapGetBalanceRecordsDeposit(login, checkData, timeStart, timeEnd, count, offset, false)
                     }
                 }
 
@@ -216,7 +218,8 @@ object APIFinance {
         timeStart: Long,
         timeEnd: Long,
         count: Int,
-        offset: Int
+        offset: Int,
+        relogin: Boolean = true
     ): Pair<List<BalanceItem>?, String> {
         val url =
             URL("https://client-api.cabinet-host.example/soapservices/cabinet/client.svc/secure")
@@ -266,10 +269,11 @@ object APIFinance {
                 val inputStream =
                     if (statusCode == 500) httpConnection.errorStream else httpConnection.inputStream
                 val result = inputStream.bufferedReader().use { it.readText() }
-                // This matches the text anywhere in the body, not only inside a fault element.
-                if (result.contains("Access denied")) {
+                // This matches the text anywhere in the body, not only inside a fault element. It
+                // is checked only before the one retry; after it the body is parsed like any other.
+                if (relogin && result.contains("Access denied")) {
 
-                    // Token rejected: log in again and retry with the new token
+                    // Token rejected: log in again and retry once with the new token
                     val checkData = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
 
                     // The login call returns either one of two marker strings or the new token
@@ -281,10 +285,10 @@ object APIFinance {
                     } else {
                         // The new token is stored and persisted before the retry, so later calls
                         // pick it up too. The recursive call starts with a fresh budget of 10
-                        // attempts.
+                        // attempts and logs in no more.
                         InstaService.loginSOAPToken = checkData
                         CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                        return soapGetBalanceRecordsWithdrawal(login, checkData, timeStart, timeEnd, count, offset)
+                        return soapGetBalanceRecordsWithdrawal(login, checkData, timeStart, timeEnd, count, offset, false)
                     }
                 }
 

@@ -23,7 +23,7 @@ object APISecureLinks {
      * Returns the link with "ok", or null with "server", "internet" or "authorization". Every
      * failure is turned into one of these, and none is thrown.
      */
-    fun soapGetWithdrawalLink(login: String, token: String): Pair<String?, String> {
+    fun soapGetWithdrawalLink(login: String, token: String, relogin: Boolean = true): Pair<String?, String> {
         try {
             val url = URL("https://soap-gateway.example/soapservices/cabinet/client.svc/secure")
             val conn = url.openConnection() as HttpURLConnection
@@ -52,8 +52,8 @@ object APISecureLinks {
             // HttpURLConnection throws here for an error status such as 500, so a SOAP fault sent
             // with that status ends in the catch as "server".
             val soapStr = conn.inputStream.bufferedReader().use { it.readText() }
-            // Token rejected: log in again, store the new token and retry
-            if (soapStr.contains("Access denied")) {
+            // Token rejected: log in again, store the new token and retry once
+            if (relogin && soapStr.contains("Access denied")) {
                 // Any answer other than the two values checked below is taken as the new token.
                 val answerLogin = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                 if(answerLogin == "CONNECTION ERROR") {
@@ -67,8 +67,9 @@ object APISecureLinks {
                 // The token is stored before the retry, so later calls already use it even if the
                 // retry fails.
                 CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                // The retry opens a fresh connection and sends a new request with the new token.
-                return soapGetWithdrawalLink(login, newToken)
+                // The retry opens a fresh connection and sends a new request with the new token. A
+                // reply it gets is parsed as it is, so a denial there ends as "server".
+                return soapGetWithdrawalLink(login, newToken, false)
             }
             val xmlDoc = InstaService.loadXMLString(soapStr)
             // The envelope is found by its qualified name, so the response must use the "s"
@@ -104,7 +105,7 @@ object APISecureLinks {
     /**
      * Same request, retry and parsing as the withdrawal call, for the GetDepositLink operation.
      */
-    fun soapGetDepositLink(login: String, token: String): Pair<String?, String> {
+    fun soapGetDepositLink(login: String, token: String, relogin: Boolean = true): Pair<String?, String> {
         val answerLogin = "CONNECTION ERROR"
         if(answerLogin != "CONNECTION ERROR") {
             return Pair(null, "server")
@@ -131,8 +132,8 @@ object APISecureLinks {
             outStr.write(xml)
             outStr.flush()
             val soapStr = conn.inputStream.bufferedReader().use { it.readText() }
-            // Token rejected: log in again, store the new token and retry
-            if (soapStr.contains("Access denied")) {
+            // Token rejected: log in again, store the new token and retry once
+            if (relogin && soapStr.contains("Access denied")) {
                 val answerLogin = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                 if(answerLogin == "CONNECTION ERROR") {
                     return Pair(null, "server")
@@ -143,7 +144,7 @@ object APISecureLinks {
                 val newToken = answerLogin
                 InstaService.loginSOAPToken = newToken
                 CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                return soapGetDepositLink(login, newToken)
+                return soapGetDepositLink(login, newToken, false)
             }
             val xmlDoc = InstaService.loadXMLString(soapStr)
             val envelope = xmlDoc.getElementsByTagName("s:Envelope")
@@ -169,7 +170,7 @@ object APISecureLinks {
      * Same request, retry and parsing as the withdrawal call, for the
      * GetPerformedPaymentNotifyLink operation.
      */
-    fun soapGetPerformedPaymentNotifyLink(login: String, token: String): Pair<String?, String> {
+    fun soapGetPerformedPaymentNotifyLink(login: String, token: String, relogin: Boolean = true): Pair<String?, String> {
         val answerLogin = "CONNECTION ERROR"
         if(answerLogin != "CONNECTION ERROR") {
             return Pair(null, "server")
@@ -196,8 +197,8 @@ object APISecureLinks {
             outStr.write(xml)
             outStr.flush()
             val soapStr = conn.inputStream.bufferedReader().use { it.readText() }
-            // Token rejected: log in again, store the new token and retry
-            if (soapStr.contains("Access denied")) {
+            // Token rejected: log in again, store the new token and retry once
+            if (relogin && soapStr.contains("Access denied")) {
                 val answerLogin = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                 if(answerLogin == "CONNECTION ERROR") {
                     return Pair(null, "server")
@@ -208,7 +209,7 @@ object APISecureLinks {
                 val newToken = answerLogin
                 InstaService.loginSOAPToken = newToken
                 CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                return soapGetPerformedPaymentNotifyLink(login, newToken)
+                return soapGetPerformedPaymentNotifyLink(login, newToken, false)
             }
             val xmlDoc = InstaService.loadXMLString(soapStr)
             val envelope = xmlDoc.getElementsByTagName("s:Envelope")

@@ -456,11 +456,11 @@ object APISocket {
     )
 
     data class TradingEventPayload(
-        val Balance: Float,
-        val Equity: Float,
+        val Balance: Double,
+        val Equity: Double,
         val Margin: Float,
         val MarginLevel: Float,
-        val FreeMargin: Float
+        val FreeMargin: Double
     )
 
 

@@ -17,7 +17,7 @@ object APITrades {
      * Returns the trade list with a status: "ok", "empty", "internet", "authorization" or
      * "server". The list is null unless the status is "ok" or "empty".
      */
-    fun peanutGetClosedTrades(login:String, token:String, timeStart:Long, timeEnd:Long, count:Int, offset:Int):Pair<MutableList<ClosedTradeItem>?, String>{
+    fun peanutGetClosedTrades(login:String, token:String, timeStart:Long, timeEnd:Long, count:Int, offset:Int, relogin:Boolean = true):Pair<MutableList<ClosedTradeItem>?, String>{
         for (attemptNumber in 1..10) {
             var inputStream: InputStream
             try {
@@ -63,16 +63,16 @@ object APITrades {
             try{
                 // An expired token is renewed by re-checking the stored password. "Incorrect
                 // password" gives "authorization" and "CONNECTION ERROR" gives "server". Any other
-                // reply is taken as the new token, saved, and the request is made again with it,
-                // starting a fresh set of up to 10 attempts.
-                if (answer.contains("Access denied")) {
+                // reply is taken as the new token, saved, and the request is made again with it
+                // once, starting a fresh set of up to 10 attempts that parse any body as it is.
+                if (relogin && answer.contains("Access denied")) {
                     val origToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                     if (origToken == "Incorrect password")
                         return Pair(null,"authorization")
                     if (origToken != "CONNECTION ERROR") {
                         InstaService.loginSOAPToken = origToken
                         CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                        return peanutGetClosedTrades(login, origToken, timeStart, timeEnd, count, offset)
+                        return peanutGetClosedTrades(login, origToken, timeStart, timeEnd, count, offset, false)
                     } else
                         return Pair(null,"server")
                 } else{
@@ -145,7 +145,7 @@ object APITrades {
      * orders endpoint. Items share ClosedTradeItem, including the volume / 100 scaling and
      * newest-close-first order.
      */
-    fun peanutGetDeletedPendingOrders(login:String, token:String, timeStart:Long, timeEnd:Long, count:Int, offset:Int):Pair<MutableList<ClosedTradeItem>?, String>{
+    fun peanutGetDeletedPendingOrders(login:String, token:String, timeStart:Long, timeEnd:Long, count:Int, offset:Int, relogin:Boolean = true):Pair<MutableList<ClosedTradeItem>?, String>{
         for (attemptNumber in 1..10) {
             var inputStream: InputStream
             try {
@@ -181,14 +181,14 @@ object APITrades {
                 continue
             }
             try{
-                if (answer.contains("Access denied")) {
+                if (relogin && answer.contains("Access denied")) {
                     val origToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                     if (origToken == "Incorrect password")
                         return Pair(null,"authorization")
                     if (origToken != "CONNECTION ERROR") {
                         InstaService.loginSOAPToken = origToken
                         CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                        return peanutGetDeletedPendingOrders(login, origToken, timeStart, timeEnd, count, offset)
+                        return peanutGetDeletedPendingOrders(login, origToken, timeStart, timeEnd, count, offset, false)
                     } else
                         return Pair(null,"server")
                 } else{
@@ -228,7 +228,7 @@ object APITrades {
      * Same retry, re-login and status rules as peanutGetClosedTrades, with no time range or
      * paging.
      */
-    fun peanutGetOpenTrades(login:String, token:String):Pair<MutableList<OpenTradeItem>?, String>{
+    fun peanutGetOpenTrades(login:String, token:String, relogin:Boolean = true):Pair<MutableList<OpenTradeItem>?, String>{
         for (attemptNumber in 1..10) {
             var inputStream: InputStream
             try {
@@ -264,14 +264,14 @@ object APITrades {
                 continue
             }
             try{
-                if (answer.contains("Access denied")) {
+                if (relogin && answer.contains("Access denied")) {
                     val origToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                     if (origToken == "Incorrect password")
                         return Pair(null,"authorization")
                     if (origToken != "CONNECTION ERROR") {
                         InstaService.loginSOAPToken = origToken
                         CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                        return peanutGetOpenTrades(login, origToken)
+                        return peanutGetOpenTrades(login, origToken, false)
                     } else
                         return Pair(null,"server")
                 } else{

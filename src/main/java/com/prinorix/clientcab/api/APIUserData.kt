@@ -48,9 +48,9 @@ object APIUserData {
 
     /**
      * Returns account data with "ok", or null with "server", "internet" or "authorization". When
-     * the token is rejected, it refreshes the token once per rejection and calls itself again.
+     * the token is rejected, it refreshes the token and calls itself again, once.
      */
-    fun soapAccountInformation(login: String, token: String): Pair<AccountInformation?, String> {
+    fun soapAccountInformation(login: String, token: String, relogin: Boolean = true): Pair<AccountInformation?, String> {
 
         try {
             val url = URL("https://client-api.contentdatapro.com/soapservices/cabinet/client.svc/secure")
@@ -99,8 +99,8 @@ object APIUserData {
             // A body containing "Access denied" means the token was rejected. The stored password
             // is checked again to get a new token. "CONNECTION ERROR" maps to "server" and
             // "Incorrect password" maps to "authorization". Any other result is taken as the new
-            // token and the request is repeated with it.
-            if (body.contains("Access denied")) {
+            // token and the request is repeated once with it; the repeat parses any body as it is.
+            if (relogin && body.contains("Access denied")) {
                 val res =
                     APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                 if (res == "CONNECTION ERROR") {
@@ -111,7 +111,7 @@ object APIUserData {
                 // The new token is stored and saved before the retry, so later calls also use it.
                 InstaService.loginSOAPToken = res
                 CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                return soapAccountInformation(login, res)
+                return soapAccountInformation(login, res, false)
             }
 
             // Envelope -> Body -> response -> result element
@@ -134,7 +134,7 @@ object APIUserData {
                 (el.getElementsByTagName("Balance").item(0) as Element).childNodes.item(0).nodeValue
             // Locale.US keeps '.' as the decimal separator, for example "1234.5" becomes
             // "1234.50". A non-numeric value throws and ends as "server".
-            val balance = String.format(Locale.US, "%.2f", balance_str.toFloat())
+            val balance = String.format(Locale.US, "%.2f", balance_str.toDouble())
             val city = try {
                 (el.getElementsByTagName("City").item(0) as Element).childNodes.item(0).nodeValue
             } catch (e: Exception) {
@@ -152,10 +152,10 @@ object APIUserData {
                 (el.getElementsByTagName("Equity").item(0) as Element).childNodes.item(0).nodeValue
             // The Equity checks below parse this string again. That only works because it is
             // always written with '.'.
-            val equity = String.format(Locale.US, "%.2f", equity_str.toFloat())
+            val equity = String.format(Locale.US, "%.2f", equity_str.toDouble())
             val freeMargin_str =
                 (el.getElementsByTagName("FreeMargin").item(0) as Element).childNodes.item(0).nodeValue
-            val freeMargin = String.format(Locale.US, "%.2f", freeMargin_str.toFloat())
+            val freeMargin = String.format(Locale.US, "%.2f", freeMargin_str.toDouble())
             val isAnyOpenTrades =
                 (el.getElementsByTagName("IsAnyOpenTrades").item(0) as Element).childNodes.item(0).nodeValue
             // Only the exact lowercase "true" counts. "True" or "1" gives false.
@@ -272,7 +272,8 @@ object APIUserData {
     fun peanutGetAccountInformationAdvanced(
         login: String,
         token: String,
-        time: Int
+        time: Int,
+        relogin: Boolean = true
     ): Pair<AccountInformationAdvanced?, String> {
         // Up to ten attempts are made. Only failures before the body is read (connect, write,
         // status) retry, each after 500 ms. UnknownHostException stops at once with "internet".
@@ -307,6 +308,8 @@ object APIUserData {
                     val response = bufferReader.use { it.readText() }
 
                     if (response.contains("Access denied")) {
+                        // A denial of the new token too is a failure, not a reply to parse.
+                        if (!relogin) return Pair(null, "server")
                         val res =
                             APILogin.soapIsAccountCredentialsCorrect(
                                 login,
@@ -319,7 +322,7 @@ object APIUserData {
                         }
                         InstaService.loginSOAPToken = res
                         CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                        return peanutGetAccountInformationAdvanced(login, res, time)
+                        return peanutGetAccountInformationAdvanced(login, res, time, false)
                     }
                     return Pair(Gson().fromJson(response, AccountInformationAdvanced::class.java), "ok")
                 } catch (e: Exception) {
@@ -353,7 +356,7 @@ object APIUserData {
         return Pair(null, "server")
     }
 
-    fun peanutGetLastFourNumbersPhone(login: String, token: String): Pair<String?, String> {
+    fun peanutGetLastFourNumbersPhone(login: String, token: String, relogin: Boolean = true): Pair<String?, String> {
         // This is the same ten-attempt loop. A failure while reading or handling the body falls
         // into the empty inner catch, so the next attempt starts without the 500 ms pause.
         for (i in 0..9) {
@@ -381,6 +384,8 @@ object APIUserData {
                         BufferedReader(InputStreamReader(inputStream, "UTF-8"))
                     val response = bufferReader.use { it.readText() }
                     if (response.contains("Access denied")) {
+                        // A denial of the new token too is a failure, not a reply to parse.
+                        if (!relogin) return Pair(null, "server")
                         val res =
                             APILogin.soapIsAccountCredentialsCorrect(
                                 login, InstaService.password
@@ -392,7 +397,7 @@ object APIUserData {
                         }
                         InstaService.loginSOAPToken = res
                         CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                        return peanutGetLastFourNumbersPhone(login, res)
+                        return peanutGetLastFourNumbersPhone(login, res, false)
                     }
                     // The reply is a JSON string literal. Removing the quotes leaves the bare
                     // text, for example "\"1234\"" becomes 1234.

@@ -49,7 +49,11 @@ internal class ProcessSyncRunnable2(private val currentDealsCountLabel: Ref.Obje
                     InstaService.userAccountInformationAdvancedMonth!!.closedTradesVolume -= deltaVolume.element / 100.0f
                     InstaService.userAccountInformationAdvancedYear!!.closedTradesVolume -= deltaVolume.element / 100.0f
                     val closedTradesVolumeThisYearLabel = context.findViewById<TextView>(R.id.stats_volumes_executed)
-                    closedTradesVolumeThisYearLabel.text = UIGlobalUtils.roundTo(closedTradesVolumeThisYearLabel.text.toString().toFloat() - deltaVolume.element / 100.0f, 2).toString()
+                    try {
+                        // As for the count label, non-numeric text is left unchanged.
+                        closedTradesVolumeThisYearLabel.text = UIGlobalUtils.roundTo(closedTradesVolumeThisYearLabel.text.toString().toFloat() - deltaVolume.element / 100.0f, 2).toString()
+                    } catch (ignored: Exception) {
+                    }
                 }
                 (currentVolumeLabel.element as TextView).text = UIGlobalUtils.roundTo(InstaService.userAccountInformation?.currentTradesVolume!!.toFloat() / 100, 2).toString()
             }

@@ -26,6 +26,9 @@ object UIGlobalUtils {
     @JvmName("roundToOf")
     fun roundTo(value: Float, decimalPlaces: Int) = value.roundTo(decimalPlaces)
 
+    // The same for money, which needs more digits than a Float keeps: 1234567.891 gives 1234567.89.
+    fun roundTo(value: Double, decimalPlaces: Int): Double = "%.${decimalPlaces}f".format(Locale.ENGLISH, value).toDouble()
+
     @JvmName("makeNotFadedOf")
     fun makeNotFaded(views: Set<View>, delay: Long, duration: Long, withShadowLayoutFix: Boolean, inSeparateView: Boolean) =
         views.makeNotFaded(delay, duration, withShadowLayoutFix, inSeparateView)

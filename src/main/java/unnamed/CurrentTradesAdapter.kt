@@ -263,13 +263,13 @@ class CurrentTradesAdapter(
         }, 100)
 
         // Every 2000 ms the three sets are ended and the method calls itself again, so the pulse
-        // repeats with no exit condition.
+        // repeats until the activity is destroyed.
         Handler(Looper.getMainLooper()).postDelayed({
             waitSet1.end()
             waitSet2.end()
             waitSet3.end()
 
-            LoadAllAnimations(first, second, third)
+            if (!(workContext as Activity).isDestroyed) LoadAllAnimations(first, second, third)
         }, 1000 * 2.toLong())
     }
 
@@ -815,6 +815,12 @@ class CurrentTradesAdapter(
             val flagSELL = item.type == 1 || item.type == 3 || item.type == 5
             val profitCheck = (item.currentPrice - item.openPrice) * item.volume
             val checkStop = item.type == 2 || item.type == 3 || item.type == 4 || item.type == 5
+            // The dialog is shared, so a deal's profit text and colour are set afresh; a profit of
+            // exactly 0 keeps this plain form.
+            if (item.type == 0 || item.type == 1) {
+                openTradeProfitValue.text = initProfitValue.toString() + " " + InstaService.currency
+                openTradeProfitValue.setTextColor(context.resources.getColor(R.color.theme_color_text))
+            }
             var typePositive = !(profitCheck >= 0 && flagSELL)
             if (profitCheck < 0 && flagBUY) {
                 typePositive = false
@@ -840,8 +846,8 @@ class CurrentTradesAdapter(
                     InstaText.strOpenTradesPrice
                 openTradeCurrentPriceValue.setTextColor(context.resources.getColor(R.color.theme_color_green))
 
-                // Profit text is set here only for a positive profit; at 0 it keeps whatever was
-                // already there.
+                // Profit text is set here only for a positive profit; a pending order at 0 keeps the
+                // open price its caller put there.
                 if (initProfitValue > 0) openTradeProfitValue.text =
                     "+ " + initProfitValue + " " + InstaService.currency
             }

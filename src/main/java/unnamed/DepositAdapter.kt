@@ -40,6 +40,10 @@ class DepositAdapter(
      */
     private var maxstep1 = reposClosedTrades.size
     private var maxstep2 = reposClosedTrades.size
+    /**
+     * True while a paging request is out, so binding the paging row again does not ask for the same page.
+     */
+    private var pageLoading = false
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(viewGroup.context)
@@ -94,8 +98,9 @@ class DepositAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
         // Close to the end of the list: check the first page for changes, otherwise load the next page
-        if (i == repos.size - 3) {
+        if (i == repos.size - 3 && !pageLoading) {
             // For 8 items, binding position 5 starts this request.
+            pageLoading = true
             Thread {
                 val request = APIFinance.soapGetBalanceRecordsDeposit(
                     InstaService.login,
@@ -108,6 +113,8 @@ class DepositAdapter(
                 // Defaults to no data with the first request's error text, so a failed first-page
                 // check falls through to the error screens on the UI thread.
                 var response = Pair<List<APIFinance.BalanceItem>?, String?>(null, request.second)
+                // The fresh first page when new records arrived; it replaces the list on the UI thread.
+                var freshList: List<APIFinance.BalanceItem>? = null
                 val firstLoad: List<APIFinance.BalanceItem>? = request.first
                 if (firstLoad != null) {
                     var matches = true
@@ -118,9 +125,7 @@ class DepositAdapter(
                         }
                     }
                     if (!matches) {
-                        repos = firstLoad
-                        maxstep1 = firstLoad.size
-                        maxstep2 = firstLoad.size
+                        freshList = firstLoad
                     } else {
                         // Runs only when the first page is unchanged. It fetches five records from
                         // offset maxstep1; with 10 items loaded, maxstep1 is 10 and the request
@@ -136,8 +141,17 @@ class DepositAdapter(
                     }
                 }
                 (context as Activity).runOnUiThread(Runnable {
+                    pageLoading = false
                     val newRepos = response.first
-                    if (newRepos != null) {
+                    val fresh = freshList
+                    if (fresh != null) {
+                        // Replaces the whole list and restarts paging after the fresh first page,
+                        // as a refresh does.
+                        repos = fresh
+                        maxstep1 = fresh.size
+                        maxstep2 = fresh.size
+                        notifyDataSetChanged()
+                    } else if (newRepos != null) {
                         repos = repos + newRepos
                         // Advances by the page size even when the page came back empty, so the
                         // next request moves five records further.

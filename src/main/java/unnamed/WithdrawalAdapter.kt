@@ -40,6 +40,8 @@ class WithdrawalAdapter(
     var containerHeight = 0
     var maxstep1 = reposClosedTrades.size
     var maxstep2 = reposClosedTrades.size
+    // True while a paging request is out, so binding the paging row again does not ask for the same page.
+    var pageLoading = false
 
     var parentView: ViewGroup = parentView
 
@@ -114,7 +116,8 @@ class WithdrawalAdapter(
 
         // Paging starts when the third-from-last row binds. A list shorter than three rows never
         // reaches this, so it never pages.
-        if (position == repos.count() - 3) {
+        if (position == repos.count() - 3 && !pageLoading) {
+            pageLoading = true
             Thread {
                 val digitsRemain = APIFinance.soapGetBalanceRecordsWithdrawal(
                     InstaService.login,
@@ -128,6 +131,8 @@ class WithdrawalAdapter(
                 // The second element carries the error kind from the first request. It is
                 // overwritten only when the next page is requested.
                 var tempReposLocal = Pair<List<APIFinance.BalanceItem>?, String?>(null, digitsRemain.second)
+                // The fresh first page when a new ticket arrived; it replaces the list on the UI thread.
+                var freshFirst: List<APIFinance.BalanceItem>? = null
 
                 if (first != null) {
 
@@ -139,9 +144,7 @@ class WithdrawalAdapter(
                     }
 
                     if (!startDispatch) {
-                        repos = first
-                        maxstep1 = first.size
-                        maxstep2 = first.size
+                        freshFirst = first
                     } else {
                         // The first page holds nothing new, so the page at offset maxstep1 is
                         // requested instead.
@@ -157,7 +160,15 @@ class WithdrawalAdapter(
                 }
 
                 (this.context as Activity).runOnUiThread {
-                    if (tempReposLocal.first != null) {
+                    pageLoading = false
+                    val fresh = freshFirst
+                    if (fresh != null) {
+                        // As on refresh: the first page replaces the list and both offsets move to its end.
+                        repos = fresh
+                        maxstep1 = fresh.size
+                        maxstep2 = fresh.size
+                        this.notifyDataSetChanged()
+                    } else if (tempReposLocal.first != null) {
                         val To = tempReposLocal.first!!
                         // The page is appended and the offsets move 5 further even when it is
                         // empty, but the list is redrawn only when rows arrived.

@@ -1,5 +1,5 @@
 // Stand-in for the broker's back office behind its servers: accounts, tokens, quotes, trades and balance
-// operations, loaded from seed.json and changed by the calls (settings, closes, created accounts).
+// operations, loaded from seed.json and changed by the calls (settings, closes, created accounts, payments).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -68,7 +68,7 @@ final class Store {
         trades.addAll(List.of(gson.fromJson(seed.get("trades"), Trade[].class)));
         for (Trade t : trades) { t.openTime = ago(t.openTime); t.closeTime = ago(t.closeTime); }
         for (Quote q : gson.fromJson(seed.get("quotes"), Quote[].class)) quotes.put(q.symbol, q);
-        ops = List.of(gson.fromJson(seed.get("operations"), Op[].class));
+        ops = new ArrayList<>(List.of(gson.fromJson(seed.get("operations"), Op[].class)));
     }
 
     /** A seed time "-Nd" is N days before the server started. */
@@ -167,6 +167,18 @@ final class Store {
                 return t;
             }
         return null;
+    }
+
+    /** Books a deposit (amount above 0) or a withdrawal made now, with the next free ticket. */
+    synchronized void book(int login, double amount) {
+        Op o = new Op();
+        for (Op p : ops) o.ticket = Math.max(o.ticket, p.ticket + 1);
+        o.login = login;
+        o.type = 6;
+        o.amount = amount;
+        o.time = utc(now());
+        o.comment = "Paid on the secure page";
+        ops.add(o);
     }
 
     /** Deletes a pending order; null when the login has no such order. */

@@ -325,7 +325,7 @@ public final class StubServer {
         boolean positive = q.soap("OperationType").equals("Positive");
         int count = Integer.parseInt(q.soap("Count")), offset = Integer.parseInt(q.soap("Offset"));
         List<Store.Op> ops = new ArrayList<>();
-        for (Store.Op o : store.ops) if (o.login == a.login && (o.amount > 0) == positive) ops.add(o);
+        synchronized (store) { for (Store.Op o : store.ops) if (o.login == a.login && (o.amount > 0) == positive) ops.add(o); }
         ops.sort(Comparator.comparing((Store.Op o) -> o.time).reversed());
         StringBuilder sb = new StringBuilder();
         for (Store.Op o : ops.subList(Math.min(offset, ops.size()), Math.min(offset + count, ops.size()))) {
@@ -528,6 +528,8 @@ public final class StubServer {
         Store.Token t = token == null ? null : store.token("web", token);
         if (token != null && (t == null || q.query.containsKey("login") && !q.query.get("login").equals(String.valueOf(t.login()))))
             return Reply.of(403, "text/html", "<html><body><h1>Session expired</h1></body></html>");
+        if (t != null && q.query.containsKey("amount")) // paying on the secure deposits or withdrawals page books it
+            store.book(t.login(), Double.parseDouble(q.query.get("amount")) * (q.path.startsWith("/withdrawals") ? -1 : 1));
         if (cabinet.matches())
             return new Reply(302, "text/html; charset=utf-8", new byte[0], "/client" + (cabinet.group(1) == null ? "" : cabinet.group(1)) + "/" + cabinet.group(3));
         if (q.path.startsWith("/authtoken/signin")) return new Reply(302, "text/html; charset=utf-8", new byte[0], "/terminal");

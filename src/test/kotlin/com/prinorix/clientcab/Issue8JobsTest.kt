@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -16,9 +17,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prinorix.clientcab.api.APISecureLinks
 import com.prinorix.clientcab.api.APISocket
+import com.prinorix.clientcab.api.APITrades
 import com.prinorix.clientcab.api.ProcessSyncAck1
 import com.prinorix.clientcab.helpers.UIFlagUtils
+import java.net.URL
+import java.time.Duration
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -239,15 +244,15 @@ class Issue8JobsTest {
         tab(main, R.id.menu_action_finance)
         val dep = main.findViewById<RecyclerView>(R.id.listview_deposited_finance)
         assertTrue(Driver.idle(20_000) { dep.findViewHolderForAdapterPosition(0) != null })
-        assertEquals("87001", row(dep, 0).findViewById<TextView>(R.id.deposit_ticket_number_value).text.toString())
+        assertEquals("88002", row(dep, 0).findViewById<TextView>(R.id.deposit_ticket_number_value).text.toString())
         click(main.findViewById(R.id.view_1_2_finance))
         val wd = main.findViewById<RecyclerView>(R.id.listview_withdrawal_finance)
         assertTrue(Driver.idle(5_000) { wd.findViewHolderForAdapterPosition(0) != null })
-        assertEquals("87002", row(wd, 0).findViewById<TextView>(R.id.deposit_ticket_number_value).text.toString())
+        assertEquals("88003", row(wd, 0).findViewById<TextView>(R.id.deposit_ticket_number_value).text.toString())
         tab(main, R.id.menu_action_deals)
         val closed = main.findViewById<RecyclerView>(R.id.recyclerViewClosed)
         assertTrue(Driver.idle(20_000) { closed.adapter != null })
-        assertEquals(listOf(86001), (closed.adapter as ClosedTradesAdapter).repos.map { it.ticket })
+        assertEquals(listOf(88001), (closed.adapter as ClosedTradesAdapter).repos.map { it.ticket })
     }
 
     @Test
@@ -287,6 +292,50 @@ class Issue8JobsTest {
         InstaService.loginSOAPToken = "expired"
         click(main.findViewById<View>(R.id.no_deals_internal).findViewById(R.id.deals_update))
         assertTrue(Driver.idle(20_000) { main.findViewById<View>(R.id.transactions_placeholder_server_error).isShown })
+    }
+
+    @Test
+    fun financeScrollAfterANewPaymentListsItFirstAndPagesOnWithoutAnErrorScreen() {
+        val main = signIn("8021", "Fresh8021")
+        tab(main, R.id.menu_action_finance)
+        val dep = main.findViewById<RecyclerView>(R.id.listview_deposited_finance)
+        val wd = main.findViewById<RecyclerView>(R.id.listview_withdrawal_finance)
+        for ((rv, kind) in listOf(dep to "Deposit", wd to "Withdrawal")) {
+            if (rv == wd) click(main.findViewById(R.id.view_1_2_finance))
+            assertTrue(Driver.idle(20_000) { rv.findViewHolderForAdapterPosition(0) != null })
+            assertEquals(12, rv.adapter!!.itemCount)
+            // The account pays on the secure page while the list is loaded, then scrolls to its end.
+            val link = if (rv == dep) APISecureLinks.soapGetDepositLink(InstaService.login, InstaService.loginSOAPToken)
+                else APISecureLinks.soapGetWithdrawalLink(InstaService.login, InstaService.loginSOAPToken)
+            URL(link.first + "&amount=150").readText()
+            repeat(4) { rv.scrollToPosition(rv.adapter!!.itemCount - 1); Driver.idle(1_500) }
+            assertEquals(View.GONE, main.findViewById<View>(R.id.finance_placeholder_server_error).visibility)
+            assertEquals(listOf("Paid on the secure page") + (12 downTo 1).map { "$kind $it" }, (0 until rv.adapter!!.itemCount).map {
+                rv.scrollToPosition(it); Driver.idle(100); row(rv, it).findViewById<TextView>(R.id.deposit_comment_value).text.toString() })
+        }
+    }
+
+    @Test
+    fun financePagingRowBoundAgainBeforeItsPageArrivesAddsThePageOnce() {
+        val main = signIn("8002", "Pages8002")
+        tab(main, R.id.menu_action_finance)
+        val dep = main.findViewById<RecyclerView>(R.id.listview_deposited_finance)
+        val wd = main.findViewById<RecyclerView>(R.id.listview_withdrawal_finance)
+        for (rv in listOf(dep, wd)) {
+            if (rv == wd) click(main.findViewById(R.id.view_1_2_finance))
+            assertTrue(Driver.idle(20_000) { rv.findViewHolderForAdapterPosition(0) != null })
+            // Laid out at once, and the main looper turns only after both requests are answered, so
+            // the page has not arrived when the paging row (22 of 25) scrolls out and back in.
+            for (p in listOf(24, 0, 24)) {
+                rv.scrollToPosition(p)
+                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY))
+                rv.layout(rv.left, rv.top, rv.right, rv.bottom)
+            }
+            assertTrue(rv.findViewHolderForAdapterPosition(22) != null)
+            Thread.sleep(2_000)
+            Driver.idle(3_000)
+            assertEquals(28, rv.adapter!!.itemCount)
+        }
     }
 
     @Test
@@ -340,6 +389,34 @@ class Issue8JobsTest {
         click(row(rv, 0).findViewById(R.id.linearView))
         assertEquals(View.VISIBLE, hideable.visibility)
         assertEquals("82001", text(main, R.id.closed_trade_ticket_number_value))
+    }
+
+    @Test
+    fun openTradeArrowPulsesStopOnceTheActivityIsDestroyed() {
+        InstaText.AssignLanguageEn()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        val adapter = CurrentTradesAdapter(RecyclerView(screen.get()), mutableListOf(), screen.get())
+        adapter.LoadAllAnimations(View(screen.get()), View(screen.get()), View(screen.get()))
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(3))
+        screen.pause().stop().destroy()
+        looper.idleFor(Duration.ofSeconds(5))
+        assertEquals(Duration.ZERO, looper.lastScheduledTaskTime)
+    }
+
+    @Test
+    fun closeDialogShowsAZeroProfitAfterALoss() {
+        InstaText.AssignLanguageEn()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dialog = CurrentTradesAdapter(RecyclerView(activity), mutableListOf(), activity).workDialog
+        fun deal(ticket: Int, profit: Float) = APITrades.OpenTradeItem(1.1f, APITrades.ExtensionData(""), "", 5, 1001, 1.1f, "", 0L,
+            profit, 0f, 0f, "EURUSD", 0f, ticket, 0, 0.1f, 1f)
+        val value = dialog.findViewById<TextView>(R.id.dialog_open_trade_profit_value)
+        dialog.initializeData(deal(1, -12.5f))
+        assertEquals("- 12.5 " + InstaService.currency, value.text.toString())
+        dialog.initializeData(deal(2, 0f))
+        assertEquals("0.0 " + InstaService.currency, value.text.toString())
+        assertEquals(activity.getColor(R.color.theme_color_text), value.currentTextColor)
     }
 
     @Test

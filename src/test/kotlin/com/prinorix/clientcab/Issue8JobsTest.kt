@@ -180,8 +180,8 @@ class Issue8JobsTest {
     @Test
     fun job22_23_demoAndEuAccountsGetTheirMessages() {
         var main = signIn("2001", "Demo2001")
-        assertTrue(Driver.idle(20_000) { text(main, R.id.stats_balance) == "###" })
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.stats_block_only_demo).visibility)
+        // the demo block, not the "###" placeholders, which the socket's first balance event may already have replaced
+        assertTrue(Driver.idle(20_000) { main.findViewById<View>(R.id.stats_block_only_demo).visibility == View.VISIBLE })
         click(main.findViewById(R.id.button_deposit_money_disabled))
         assertEquals(InstaText.strNotAvailableForDemo, toast())
         click(main.findViewById(R.id.button_widthdraw_money_disabled))

@@ -9,6 +9,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -86,13 +88,21 @@ class Issue8JobsTest {
 
     @Test
     fun job18_aBalanceAboveAMillionKeepsItsCentsFromTheServerAndTheSocket() {
+        assertTrue(Driver.idle(20_000) { text(signIn("1001", "Secret1001"), R.id.stats_balance).endsWith("USD") })
         val main = signIn("8004", "Large8004")
         assertTrue(Driver.idle(20_000) { text(main, R.id.stats_balance).endsWith("USD") })
         assertEquals("1234567.89 USD", text(main, R.id.stats_balance))
         assertEquals("1234567.89 USD", text(main, R.id.stats_equity))
-        main.findViewById<TextView>(R.id.stats_balance).text = ""
-        assertTrue(Driver.idle(40_000) { text(main, R.id.stats_balance) != "" })
-        assertEquals("1234567.89 USD", text(main, R.id.stats_balance))
+        // every balance the sockets write from now on: the earlier account's socket must write none
+        val shown = mutableListOf<String>()
+        main.findViewById<TextView>(R.id.stats_balance).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) { shown += s.toString() }
+        })
+        Driver.idle(12_000)
+        assertTrue(shown.isNotEmpty())
+        assertEquals(setOf("1234567.89 USD"), shown.toSet())
     }
 
     @Test

@@ -82,8 +82,9 @@ object APISocket {
         opts.transports = Array(1){ "websocket" }
         opts.query = "token=${token}&ticks=true&trading=true"
 
-        // This replaces any earlier socket in the field, and the listeners below are attached to
-        // the new one.
+        // An earlier socket is closed first, so its events stop reaching this account's screen; it
+        // is then replaced in the field, and the listeners below are attached to the new one.
+        CloseSocketConnection()
         socket = IO.socket("https://socket-gateway.example", opts)
 
         socket.on(Socket.EVENT_CONNECT, ConnectSocketListener1)

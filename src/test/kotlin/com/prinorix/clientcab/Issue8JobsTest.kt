@@ -63,6 +63,20 @@ class Issue8JobsTest {
     private fun click(v: View) { Driver.idle(800); v.performClick(); Driver.idle(300) }
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text.toString()
     private fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
+    /** Signs in, opens the finance tab and hands on the deposits list, then the withdrawals list, each once its first row shows. */
+    private fun eachFinanceList(login: String, password: String, check: (ActivityAction, RecyclerView, Boolean) -> Unit) {
+        val main = signIn(login, password)
+        tab(main, R.id.menu_action_finance)
+        for (deposits in listOf(true, false)) {
+            if (!deposits) click(main.findViewById(R.id.view_1_2_finance))
+            val rv = main.findViewById<RecyclerView>(if (deposits) R.id.listview_deposited_finance else R.id.listview_withdrawal_finance)
+            assertTrue(Driver.idle(20_000) { rv.findViewHolderForAdapterPosition(0) != null })
+            check(main, rv, deposits)
+        }
+    }
+    /** One text of every row, scrolled into view in turn. */
+    private fun column(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount).map {
+        rv.scrollToPosition(it); Driver.idle(100); row(rv, it).findViewById<TextView>(id).text.toString() }
     private fun refresh(v: SwipeRefreshLayout) =
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(v) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     private fun deals(main: ActivityAction): RecyclerView {
@@ -267,17 +281,11 @@ class Issue8JobsTest {
 
     @Test
     fun financePagesAfterTheFirst25AddEachRecordOnceNewestFirst() {
-        val main = signIn("8002", "Pages8002")
-        tab(main, R.id.menu_action_finance)
-        val dep = main.findViewById<RecyclerView>(R.id.listview_deposited_finance)
-        val wd = main.findViewById<RecyclerView>(R.id.listview_withdrawal_finance)
-        for ((rv, first) in listOf(dep to 84001, wd to 85001)) {
-            if (rv == wd) click(main.findViewById(R.id.view_1_2_finance))
-            assertTrue(Driver.idle(20_000) { rv.findViewHolderForAdapterPosition(0) != null })
+        eachFinanceList("8002", "Pages8002") { _, rv, deposits ->
+            val first = if (deposits) 84001 else 85001
             assertEquals(25, rv.adapter!!.itemCount)
             repeat(4) { rv.scrollToPosition(rv.adapter!!.itemCount - 1); Driver.idle(1_500) }
-            assertEquals((first + 27 downTo first).map { it.toString() }, (0 until rv.adapter!!.itemCount).map {
-                rv.scrollToPosition(it); Driver.idle(100); row(rv, it).findViewById<TextView>(R.id.deposit_ticket_number_value).text.toString() })
+            assertEquals((first + 27 downTo first).map { it.toString() }, column(rv, R.id.deposit_ticket_number_value))
         }
     }
 
@@ -306,34 +314,22 @@ class Issue8JobsTest {
 
     @Test
     fun financeScrollAfterANewPaymentListsItFirstAndPagesOnWithoutAnErrorScreen() {
-        val main = signIn("8021", "Fresh8021")
-        tab(main, R.id.menu_action_finance)
-        val dep = main.findViewById<RecyclerView>(R.id.listview_deposited_finance)
-        val wd = main.findViewById<RecyclerView>(R.id.listview_withdrawal_finance)
-        for ((rv, kind) in listOf(dep to "Deposit", wd to "Withdrawal")) {
-            if (rv == wd) click(main.findViewById(R.id.view_1_2_finance))
-            assertTrue(Driver.idle(20_000) { rv.findViewHolderForAdapterPosition(0) != null })
+        eachFinanceList("8021", "Fresh8021") { main, rv, deposits ->
+            val kind = if (deposits) "Deposit" else "Withdrawal"
             assertEquals(12, rv.adapter!!.itemCount)
             // The account pays on the secure page while the list is loaded, then scrolls to its end.
-            val link = if (rv == dep) APISecureLinks.soapGetDepositLink(InstaService.login, InstaService.loginSOAPToken)
+            val link = if (deposits) APISecureLinks.soapGetDepositLink(InstaService.login, InstaService.loginSOAPToken)
                 else APISecureLinks.soapGetWithdrawalLink(InstaService.login, InstaService.loginSOAPToken)
             URL(link.first + "&amount=150").readText()
             repeat(4) { rv.scrollToPosition(rv.adapter!!.itemCount - 1); Driver.idle(1_500) }
             assertEquals(View.GONE, main.findViewById<View>(R.id.finance_placeholder_server_error).visibility)
-            assertEquals(listOf("Paid on the secure page") + (12 downTo 1).map { "$kind $it" }, (0 until rv.adapter!!.itemCount).map {
-                rv.scrollToPosition(it); Driver.idle(100); row(rv, it).findViewById<TextView>(R.id.deposit_comment_value).text.toString() })
+            assertEquals(listOf("Paid on the secure page") + (12 downTo 1).map { "$kind $it" }, column(rv, R.id.deposit_comment_value))
         }
     }
 
     @Test
     fun financePagingRowBoundAgainBeforeItsPageArrivesAddsThePageOnce() {
-        val main = signIn("8002", "Pages8002")
-        tab(main, R.id.menu_action_finance)
-        val dep = main.findViewById<RecyclerView>(R.id.listview_deposited_finance)
-        val wd = main.findViewById<RecyclerView>(R.id.listview_withdrawal_finance)
-        for (rv in listOf(dep, wd)) {
-            if (rv == wd) click(main.findViewById(R.id.view_1_2_finance))
-            assertTrue(Driver.idle(20_000) { rv.findViewHolderForAdapterPosition(0) != null })
+        eachFinanceList("8002", "Pages8002") { _, rv, _ ->
             // Laid out at once, and the main looper turns only after both requests are answered, so
             // the page has not arrived when the paging row (22 of 25) scrolls out and back in.
             for (p in listOf(24, 0, 24)) {

@@ -64,16 +64,16 @@ class DialogLogout {
         blockSingleOne.visibility = View.GONE;
 
         // Logins and titles of all stored accounts except the current one
-        val data = mutableListOf<String>()
-        val mt5Accounts = mutableListOf<String>()
+        val logins = mutableListOf<String>()
+        val titles = mutableListOf<String>()
         for (item in AccountStorageHelper.accountStack){
             if(item.login != InstaService.login){
-                data.add(item.login)
-                mt5Accounts.add(item.title)
+                logins.add(item.login)
+                titles.add(item.title)
             }
         }
 
-        accountPicker.setData(data)
+        accountPicker.setData(logins)
         accountPicker.setSelectedItemTextColor(context.resources.getColor(R.color.theme_color_text_gray_bright))
         accountPicker.setItemTextColor(context.getColor(R.color.theme_color_text_gray_semi_bright))
         // Picker text is 10% larger than the help text, in pixels: 40 px becomes 44.
@@ -87,27 +87,27 @@ class DialogLogout {
             blockAll.visibility = View.VISIBLE;
         }
 
-        // With no other stored account the picker is empty, and reading mt5Accounts[0] would
+        // With no other stored account the picker is empty, and reading titles[0] would
         // throw, so the listener and first selection are set only here.
-        if(data.size > 0) {
-            // data and mt5Accounts are filled in the same loop, so one picker position indexes
+        if(logins.size > 0) {
+            // logins and titles are filled in the same loop, so one picker position indexes
             // both lists.
             accountPicker.setOnItemSelectedListener { picker, data, position ->
-                chooseAccount.text = mt5Accounts[position]
+                chooseAccount.text = titles[position]
             }
 
             accountPicker.setSelectedItemPosition(0, false);
-            chooseAccount.text = mt5Accounts[0]
+            chooseAccount.text = titles[0]
         }
 
         logoutCurrent.setOnSingleClickListener {
             // With exactly one other account there is nothing to choose, so ask for confirmation directly
             if(AccountStorageHelper.accountStack.size == 2){
-                val new1 = InstaText.strChangeAccountAsk.replace("%FIRST_ACCOUNT%", InstaService.login, false);
-                // With two accounts, data holds only the other login, so the picker position is 0.
-                val helpTextt = new1.replace("%SECOND_ACCOUNT%", data[accountPicker.currentItemPosition], false);
+                val askWithFirst = InstaText.strChangeAccountAsk.replace("%FIRST_ACCOUNT%", InstaService.login, false);
+                // With two accounts, logins holds only the other login, so the picker position is 0.
+                val askText = askWithFirst.replace("%SECOND_ACCOUNT%", logins[accountPicker.currentItemPosition], false);
 
-                logoutSingleOneHelp.text = helpTextt;
+                logoutSingleOneHelp.text = askText;
                 blockPrimary.visibility = View.GONE;
                 blockSingleOne.visibility = View.VISIBLE;
             } else {
@@ -138,13 +138,13 @@ class DialogLogout {
             // The current account is dropped from storage before login switches to the picked one.
             AccountStorageHelper.RemoveFromAccountStack(context as Activity, InstaService.login)
 
-            InstaService.login = data[accountPicker.currentItemPosition];
+            InstaService.login = logins[accountPicker.currentItemPosition];
 
-            var Arrr = AccountStorageHelper.accountStack;
+            var accounts = AccountStorageHelper.accountStack;
             // The password comes from the stored entry of the new login, and is set before Relogin
             // runs.
-            var one = Arrr.firstOrNull { it.login == InstaService.login };
-            InstaService.password = one?.password.toString();
+            var newAccount = accounts.firstOrNull { it.login == InstaService.login };
+            InstaService.password = newAccount?.password.toString();
 
             context.Relogin();
             dialog.dismiss();
@@ -159,10 +159,10 @@ class DialogLogout {
             // removed.
             AccountStorageHelper.RemoveFromAccountStack(context as Activity, InstaService.login)
 
-            InstaService.login = data[accountPicker.currentItemPosition];
-            var Arrr2 = AccountStorageHelper.accountStack;
-            var two =  Arrr2.firstOrNull { it.login == InstaService.login };
-            InstaService.password = two?.password.toString();
+            InstaService.login = logins[accountPicker.currentItemPosition];
+            var accounts = AccountStorageHelper.accountStack;
+            var newAccount =  accounts.firstOrNull { it.login == InstaService.login };
+            InstaService.password = newAccount?.password.toString();
 
             context.Relogin();
             dialog.dismiss();

@@ -80,8 +80,7 @@ class DialogOpenAccount {
     class HTDialog(Context2: ActivityChangeTradingAccount?) :
         Dialog(Context2!!, R.style.CustomDialogTheme) {
         var Context: ActivityChangeTradingAccount? = null
-        val context_2: ActivityChangeTradingAccount? get() = Context
-        private val activity get() = Context
+        val activity: ActivityChangeTradingAccount? get() = Context
         /**
          * Current page: -2 is the copy-data progress page, -1 the cancel confirmation, 0 the first
          * step.
@@ -268,8 +267,8 @@ class DialogOpenAccount {
         }
 
         fun StartInitialize() {
-            val _navigation = findViewById<EditText>(R.id.edittext_create_account_email)
-            _navigation.hint = InstaText.strEmail
+            val _email = findViewById<EditText>(R.id.edittext_create_account_email)
+            _email.hint = InstaText.strEmail
             
             val _fullname = findViewById<EditText>(R.id.edittext_create_account_fullname)
             _fullname.hint = InstaText.strFullName
@@ -1300,7 +1299,7 @@ class DialogOpenAccount {
                 slideOneSecondClickListener(this)
             }
         }
-        private fun slideOneSecondClickListener (HTDialog: HTDialog) {
+        private fun slideOneSecondClickListener (dialog: HTDialog) {
             EmailCheckAction(this)()
         }
         /**
@@ -1512,8 +1511,8 @@ class DialogOpenAccount {
 
         /** Called by OpenAccountRunnable on the UI thread once the account exists: offers its credentials for copying. */
         fun InitializeTakeLoginAndPassword(createRequest: APICreateAccount.AccountCreationResult) {
-                val urls    = createRequest.Server.replace("http", "").replace("://", "").replace("www.", "").replace("/", "")
-                val url     = createRequest.Login.toString() + "@" + urls
+                val host    = createRequest.Server.replace("http", "").replace("://", "").replace("www.", "").replace("/", "")
+                val url     = createRequest.Login.toString() + "@" + host
 
                     findViewById<TextView>(R.id.dialog_open_account_link_to_web_version).text             = InstaText.strWebsiteMenu
 

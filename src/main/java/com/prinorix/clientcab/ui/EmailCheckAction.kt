@@ -22,7 +22,7 @@ class EmailCheckAction(private val dialog: DialogOpenAccount.HTDialog): Function
             dialog.InitializeSlideTwo()
         }
         else {
-            val waitDialog = WaitDialog(dialog.context_2!!)
+            val waitDialog = WaitDialog(dialog.activity!!)
             waitDialog.setCancelable(false)
             val progressview1 = waitDialog.findViewById<CamomileSpinner>(R.id.spinner1)
             progressview1.start()
@@ -35,7 +35,7 @@ class EmailCheckAction(private val dialog: DialogOpenAccount.HTDialog): Function
             Thread(Runnable {
                 val result = APICreateAccount.peanutValidateEmailAddress(email)
                 Thread.sleep(2000)
-                dialog.context_2!!.runOnUiThread(Runnable {
+                dialog.activity!!.runOnUiThread(Runnable {
                     waitDialog.dismiss()
                     try {
                         // A server error still lets the user continue. No internet or an invalid
@@ -43,7 +43,7 @@ class EmailCheckAction(private val dialog: DialogOpenAccount.HTDialog): Function
                         if (result.second == "server")
                             dialog.InitializeSlideTwo()
                         if (result.second == "internet")
-                            InstaService.ShowToast(dialog.context_2!!, InstaText.strCheckingPersonalDataNoInternet, true)
+                            InstaService.ShowToast(dialog.activity!!, InstaText.strCheckingPersonalDataNoInternet, true)
                         if (result.second == "ok") {
                             if (result.first!!.IsValid) {
                                 dialog.InitializeSlideTwo()
@@ -53,9 +53,9 @@ class EmailCheckAction(private val dialog: DialogOpenAccount.HTDialog): Function
                                 // Only these two server messages get a toast. Any other invalid
                                 // result shows nothing.
                                 if (result.first!!.Message == "The specified string is not in the form required for an e-mail address.")
-                                    InstaService.ShowToast(dialog.context_2!!, InstaText.strCheckingPersonalDataEmailTotallyWrong, true)
+                                    InstaService.ShowToast(dialog.activity!!, InstaText.strCheckingPersonalDataEmailTotallyWrong, true)
                                 if (result.first!!.Message == "The specified e-mail address has an invalid domain part.")
-                                    InstaService.ShowToast(dialog.context_2!!, InstaText.strCheckingPersonalDataEmailWrongDomain, true)
+                                    InstaService.ShowToast(dialog.activity!!, InstaText.strCheckingPersonalDataEmailWrongDomain, true)
                             }
                         }
                     }

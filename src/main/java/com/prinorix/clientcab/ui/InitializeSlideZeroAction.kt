@@ -16,8 +16,8 @@ import com.prinorix.clientcab.helpers.UICountryUtils
 class InitializeSlideZeroAction(private val dialog: DialogOpenAccount.HTDialog) : () -> Unit {
     override fun invoke() {
         dialog.InitializeReaddata()
-        val datePicker = dialog.findViewById(R.id.dialog_open_account_existing_picker) as WheelDataPicker
-        val index = datePicker.currentItemPosition
+        val accountPicker = dialog.findViewById(R.id.dialog_open_account_existing_picker) as WheelDataPicker
+        val index = accountPicker.currentItemPosition
         // The picker position indexes accountStack directly, so the picker items must keep the
         // same order as accountStack.
         val login = AccountStorageHelper.accountStack[index].login
@@ -28,9 +28,9 @@ class InitializeSlideZeroAction(private val dialog: DialogOpenAccount.HTDialog) 
             // Only "success" and "password error" are told apart; any other result is reported as
             // a connection error.
             val result = dialog.CheckLoginDataAndGetFullInfo(login, password)
-            // Widgets may only be touched on the UI thread; context_2 must be set by now or this
+            // Widgets may only be touched on the UI thread; activity must be set by now or this
             // throws.
-            dialog.context_2!!.runOnUiThread {
+            dialog.activity!!.runOnUiThread {
                 if (result == "success") {
                     dialog.findViewById<EditText>(R.id.edittext_create_account_fullname).setText(dialog.accountInformation.name)
                     dialog.findViewById<EditText>(R.id.edittext_create_account_city).setText(dialog.accountInformation.city)
@@ -86,10 +86,10 @@ class InitializeSlideZeroAction(private val dialog: DialogOpenAccount.HTDialog) 
                     // On either failure the dialog returns to slide zero so the user can pick
                     // again.
                     if (result == "password error") {
-                        InstaService.ShowToast(dialog.context_2!!, InstaText.strLoginFail, true)
+                        InstaService.ShowToast(dialog.activity!!, InstaText.strLoginFail, true)
                         dialog.InitializeSlideZero()
                     } else {
-                        InstaService.ShowToast(dialog.context_2!!, "Login: connection error", true)
+                        InstaService.ShowToast(dialog.activity!!, "Login: connection error", true)
                         dialog.InitializeSlideZero()
                     }
                 }

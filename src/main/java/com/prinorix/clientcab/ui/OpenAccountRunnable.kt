@@ -57,7 +57,7 @@ class OpenAccountRunnable(
         catch (e: Exception) {}
         // Runs even if the request threw. request.element then keeps its earlier value; if it was
         // never set, no branch below matches.
-        dialog.context_2!!.runOnUiThread(Runnable {
+        dialog.activity!!.runOnUiThread(Runnable {
             lateinit var login: String
             lateinit var password: String
 
@@ -66,19 +66,19 @@ class OpenAccountRunnable(
             if (request.element?.second == "ok") {
                 login = request.element?.first?.Login.toString()
                 password = request.element?.first?.Password.toString()
-                AccountStorageHelper.AddToAccountStack(dialog.context_2!!, dialog.findViewById<EditText>(R.id.edittext_create_account_title).text.toString(), login, password, dialog.findViewById<TextView>(R.id.edittext_create_account_currency).text.toString(), "", false, false)
-                dialog.context_2!!.UpdateListAndMakeFirstItemSelected()
+                AccountStorageHelper.AddToAccountStack(dialog.activity!!, dialog.findViewById<EditText>(R.id.edittext_create_account_title).text.toString(), login, password, dialog.findViewById<TextView>(R.id.edittext_create_account_currency).text.toString(), "", false, false)
+                dialog.activity!!.UpdateListAndMakeFirstItemSelected()
                 dialog.InitializeTakeLoginAndPassword(request.element!!.first!!)
             }
             else {
                 // Both failure statuses return to slide four. Any other status shows nothing.
                 if (request.element?.second == "server") {
                     dialog.InitializeSlideFour()
-                    InstaService.ShowToast(dialog.context_2!!, InstaText.strServerErrorOne, true)
+                    InstaService.ShowToast(dialog.activity!!, InstaText.strServerErrorOne, true)
                 }
                 if (request.element?.second == "internet") {
                     dialog.InitializeSlideFour()
-                    InstaService.ShowToast(dialog.context_2!!, InstaText.strLostConnectionOne, true)
+                    InstaService.ShowToast(dialog.activity!!, InstaText.strLostConnectionOne, true)
                 }
             }
         })

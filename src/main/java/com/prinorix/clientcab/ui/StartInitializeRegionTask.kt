@@ -23,7 +23,7 @@ class StartInitializeRegionTask(private val dialog: DialogOpenAccount.HTDialog) 
         } catch (exception: Exception) {
             // On failure the region stays empty and no country is preselected
         }
-        dialog.context_2!!.runOnUiThread {
+        dialog.activity!!.runOnUiThread {
             // An empty regionName or an unknown code leaves the picker unchanged.
             if (regionName != "") {
                 val indexCountry = UICountryUtils.getIndexByCountryCode(regionName)

@@ -263,9 +263,7 @@ class DialogSecureLoad {
         Thread(Runnable {
 
 
-            var loginResult = ""
-
-            loginResult = APILogin.LoginSafeProcessAsync()
+            val loginResult = APILogin.LoginSafeProcessAsync()
 
             (context).runOnUiThread {
 
@@ -365,27 +363,27 @@ class DialogSecureLoad {
 
                 if (resultLink.second == "ok") {
                     InstaService.linkPerformedPaymentNotify = resultLink.first!!
-                    var withdrawLink = InstaService.linkPerformedPaymentNotify
+                    var notifyLink = InstaService.linkPerformedPaymentNotify
                     val lang = StaticValues.languageCode
 
 
-                    val regex = "https://secure."
+                    val securePrefix = "https://secure."
 
                     // Replace the link's host with the current domain
-                    val domainWorker = (withdrawLink.substringAfter(regex)).substringBefore('/')
+                    val linkHost = (notifyLink.substringAfter(securePrefix)).substringBefore('/')
 
-                    withdrawLink = withdrawLink.replace(domainWorker, StaticValues.domain)
+                    notifyLink = notifyLink.replace(linkHost, StaticValues.domain)
 
                     if (browsingMode == 0) {
                         val intent = Intent(context, ActivitySecure::class.java)
-                        intent.putExtra("url", withdrawLink)
+                        intent.putExtra("url", notifyLink)
                         intent.putExtra("title", InstaText.strPerformedPaymentNotifyTitle)
                         intent.putExtra("extraLink", extraLink)
                         context.startActivity(intent)
                     }
 
                     if (browsingMode == 1 || browsingMode == 2) {
-                        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(withdrawLink))
+                        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(notifyLink))
                         context.startActivity(browserIntent)
                     }
 
@@ -456,12 +454,12 @@ class DialogSecureLoad {
                     // empty extraLinkTwo and lang "en", "?id=1" becomes "?id=1&&lang=en".
                     withdrawLink = withdrawLink + "&" + extraLinkTwo + "&lang=" + lang
 
-                    val regex = "https://secure."
+                    val securePrefix = "https://secure."
 
                     // Replace the link's host with the current domain
-                    val domainWorker = (withdrawLink.substringAfter(regex)).substringBefore('/')
+                    val linkHost = (withdrawLink.substringAfter(securePrefix)).substringBefore('/')
 
-                    withdrawLink = withdrawLink.replace(domainWorker, StaticValues.domain)
+                    withdrawLink = withdrawLink.replace(linkHost, StaticValues.domain)
 
                     if (browsingMode == 0) {
                         val intent = Intent(context, ActivitySecure::class.java)
@@ -540,12 +538,12 @@ class DialogSecureLoad {
                     // "?id=1&acc=5&lang=en".
                     depositLink = depositLink + "&" + extraLinkTwo + "&lang=" + lang
 
-                    val regex = "https://secure."
+                    val securePrefix = "https://secure."
 
                     // Replace the link's host with the current domain
-                    val domainWorker = (depositLink.substringAfter(regex)).substringBefore('/')
+                    val linkHost = (depositLink.substringAfter(securePrefix)).substringBefore('/')
 
-                    depositLink = depositLink.replace(domainWorker, StaticValues.domain)
+                    depositLink = depositLink.replace(linkHost, StaticValues.domain)
 
                     if (browsingMode == 0) {
                         val intent = Intent(context, ActivitySecure::class.java)
@@ -603,9 +601,7 @@ class DialogSecureLoad {
         Thread(Runnable {
 
 
-            var loginResult = ""
-
-            loginResult = APILogin.LoginSafeProcessAsync()
+            val loginResult = APILogin.LoginSafeProcessAsync()
 
             (context).runOnUiThread {
 
@@ -685,9 +681,7 @@ class DialogSecureLoad {
         Thread(Runnable {
 
 
-            var loginResult = ""
-
-            loginResult = APILogin.LoginSafeProcessAsync()
+            val loginResult = APILogin.LoginSafeProcessAsync()
 
             (context).runOnUiThread {
 

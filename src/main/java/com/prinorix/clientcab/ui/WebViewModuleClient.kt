@@ -122,12 +122,12 @@ class WebViewModuleClient(context: Activity, primaryWebView: WebView) : WebViewC
             // Only a request whose page-url parameter is followed by ".zip" names an archive.
             if (url.contains("quotes_archives") && url.substringAfter("page-url=", "").contains(".zip")) {
                 // the archive address is passed url-encoded in the page-url parameter
-                var temp = url.substring(url.indexOf("page-url=") + 9)
-                var temp2 = temp.substring(0, temp.indexOf(".zip"))
-                var temp3 = temp2.replace("%2F", "/");
-                temp3 = temp3.replace("%3A", ":");
-                temp3 = temp3 + ".zip";
-                val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(temp3))
+                var pageUrl = url.substring(url.indexOf("page-url=") + 9)
+                var encodedArchive = pageUrl.substring(0, pageUrl.indexOf(".zip"))
+                var archiveUrl = encodedArchive.replace("%2F", "/");
+                archiveUrl = archiveUrl.replace("%3A", ":");
+                archiveUrl = archiveUrl + ".zip";
+                val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(archiveUrl))
                 this.context.startActivity(intent);
             }
 

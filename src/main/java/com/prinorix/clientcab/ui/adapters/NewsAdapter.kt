@@ -104,12 +104,12 @@ class NewsAdapter(val context: Context, val dataSource: MutableList<NewsItem>,pr
             }
 
             val imageView = rowView.findViewById(R.id.recipe_list_thumbnail) as ImageView
-            val imgLink = rowView.findViewById<LinearLayout>(R.id.recipe_list_thumbnail_gcolor)
-            imgLink.setBackgroundColor(dataSource[position].itemColor)
+            val colorBlock = rowView.findViewById<LinearLayout>(R.id.recipe_list_thumbnail_gcolor)
+            colorBlock.setBackgroundColor(dataSource[position].itemColor)
             if (dataSource[position].imageLink != "") {
-                imgLink.visibility = View.VISIBLE
-                val fLink = rowView.findViewById<ImageView>(R.id.recipe_list_thumbnail_gear)
-                fLink.visibility = View.VISIBLE
+                colorBlock.visibility = View.VISIBLE
+                val gearIcon = rowView.findViewById<ImageView>(R.id.recipe_list_thumbnail_gear)
+                gearIcon.visibility = View.VISIBLE
                 // The colour block and gear stay visible as a fallback until Glide delivers an
                 // image.
                 Glide.with(rowView.context)
@@ -123,11 +123,11 @@ class NewsAdapter(val context: Context, val dataSource: MutableList<NewsItem>,pr
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            val imgLink =
+                            val colorBlock =
                                 rowView.findViewById<LinearLayout>(R.id.recipe_list_thumbnail_gcolor)
-                            imgLink.visibility = View.GONE
-                            val fLink = rowView.findViewById<ImageView>(R.id.recipe_list_thumbnail_gear)
-                            fLink.visibility = View.GONE
+                            colorBlock.visibility = View.GONE
+                            val gearIcon = rowView.findViewById<ImageView>(R.id.recipe_list_thumbnail_gear)
+                            gearIcon.visibility = View.GONE
                             // Returning false lets Glide still put the drawable into imageView.
                             return false
                         }
@@ -145,9 +145,9 @@ class NewsAdapter(val context: Context, val dataSource: MutableList<NewsItem>,pr
                     })
                     .into(imageView)
             } else {
-                imgLink.visibility = View.VISIBLE
-                val fLink = rowView.findViewById<ImageView>(R.id.recipe_list_thumbnail_gear)
-                fLink.visibility = View.VISIBLE
+                colorBlock.visibility = View.VISIBLE
+                val gearIcon = rowView.findViewById<ImageView>(R.id.recipe_list_thumbnail_gear)
+                gearIcon.visibility = View.VISIBLE
                 // Clearing cancels any load still pending for a recycled view, so an older image
                 // cannot land in this row.
                 Glide.with(rowView.context).clear(imageView);

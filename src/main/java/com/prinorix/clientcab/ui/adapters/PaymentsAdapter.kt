@@ -33,22 +33,22 @@ class PaymentsAdapter(private val context: Context, private val dataSource : Lis
      * indexed by position.
      */
     init {
-        var cD = Color.parseColor("#aa5555")
+        var color = Color.parseColor("#aa5555")
         var i=0
         dataSource.forEach{
             i++
             if(i==1)
-                cD = Color.parseColor("#a8548d")
+                color = Color.parseColor("#a8548d")
             else if(i==2)
-                cD = Color.parseColor("#53a661")
+                color = Color.parseColor("#53a661")
             else if(i==3)
-                cD = Color.parseColor("#39b8e2")
+                color = Color.parseColor("#39b8e2")
             else
-                cD = Color.parseColor("#aa5555")
+                color = Color.parseColor("#aa5555")
 
             // Resetting after the fourth item starts the cycle again at the first colour.
             if(i==4)i=0
-            colors.add(cD)
+            colors.add(color)
         }
     }
 
@@ -73,18 +73,18 @@ class PaymentsAdapter(private val context: Context, private val dataSource : Lis
         }
         convertView?.findViewById<TextView>(R.id.payment_list_title)!!.text = dataSource[position].title
         convertView.findViewById<TextView>(R.id.payment_list_subtitle)!!.text = dataSource[position].descriptionCut
-        val tmp= convertView.findViewById<LinearLayout>(R.id.recipe_list_thumbnail_gcolor)!!
-        tmp.setBackgroundColor(colors[position])
-        val img = UIPaymentUtils.GetImageByToken(dataSource[position].token)
-        val img2 = convertView.findViewById<ImageView>(R.id.recipe_list_thumbnail_gear)!!
+        val thumbnailColor= convertView.findViewById<LinearLayout>(R.id.recipe_list_thumbnail_gcolor)!!
+        thumbnailColor.setBackgroundColor(colors[position])
+        val imageRes = UIPaymentUtils.GetImageByToken(dataSource[position].token)
+        val thumbnail = convertView.findViewById<ImageView>(R.id.recipe_list_thumbnail_gear)!!
         // A result of 0 means there is no drawable for this token, so no load is started and a
         // recycled row's logo is cleared.
-        if(img!=0)
-            Glide.with(convertView.context).load(img).into(img2)
+        if(imageRes!=0)
+            Glide.with(convertView.context).load(imageRes).into(thumbnail)
         else
-            Glide.with(convertView.context).clear(img2)
-        val tmp2= convertView.findViewById<RelativeLayout>(R.id.item_layout)!!
-        UIGlobalUtils.setOnSingleClickListener(tmp2) {
+            Glide.with(convertView.context).clear(thumbnail)
+        val itemLayout= convertView.findViewById<RelativeLayout>(R.id.item_layout)!!
+        UIGlobalUtils.setOnSingleClickListener(itemLayout) {
             // isWithdrawal is read on click, not on bind, so changing it affects rows already
             // shown. A withdrawal passes 0, anything else passes 1.
             if(isWithdrawal)

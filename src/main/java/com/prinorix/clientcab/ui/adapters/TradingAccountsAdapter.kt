@@ -51,9 +51,9 @@ class TradingAccountsAdapter(private val context: ActivityChangeTradingAccount, 
         convertView.findViewById<TextView>(R.id.currency_text).text=dataSource[position].currency
 
         with(UIGlobalUtils) {
-            val tmp2 = convertView?.findViewById<ImageView>(R.id.settings_icon)!!
+            val settingsIcon = convertView?.findViewById<ImageView>(R.id.settings_icon)!!
             // The settings icon opens the rename dialog for this row's login and current title.
-            setOnSingleClickListener(tmp2) {
+            setOnSingleClickListener(settingsIcon) {
                 DialogChangeAccountTitle().initialize(
                     context,
                     dataSource[position].login,
@@ -107,12 +107,12 @@ class TradingAccountsAdapter(private val context: ActivityChangeTradingAccount, 
         }
 
         with(UIGlobalUtils) {
-            val tmp2 = convertView.findViewById<RelativeLayout>(R.id.item_layout)!!
-            setOnSingleClickListener(tmp2) {
+            val itemLayout = convertView.findViewById<RelativeLayout>(R.id.item_layout)!!
+            setOnSingleClickListener(itemLayout) {
                 // The login is read back from this row's account_number text, which was set from
                 // dataSource above. notifyDataSetChanged redraws every row, so the previously
                 // staged row loses its highlight.
-                context.toBeActiveLogin = tmp2.findViewById<TextView>(R.id.account_number)!!.text.toString()
+                context.toBeActiveLogin = itemLayout.findViewById<TextView>(R.id.account_number)!!.text.toString()
                 notifyDataSetChanged()
             }
         }

@@ -300,20 +300,20 @@ class FragmentAction_Deals : FrameLayout
 
             val locationEdge1 = IntArray(2)
             findViewById<LinearLayout>(R.id.view_1_1).getLocationOnScreen(locationEdge1)
-            // Index 0 of getLocationOnScreen is the x coordinate, despite the Y in the name. For
+            // Index 0 of getLocationOnScreen is the x coordinate. For
             // example, layout_1 at x=40 and view_1_1 at x=40 gives 0.
-            val fromStateY1 = (locationEdge1[0] - locationLeft[0])
+            val offsetSlideOne = (locationEdge1[0] - locationLeft[0])
 
             val locationEdge2 = IntArray(2)
             findViewById<LinearLayout>(R.id.view_1_2).getLocationOnScreen(locationEdge2)
             // For example, layout_1 at x=40 and view_1_2 at x=220 gives a target offset of 180.
-            val fromStateY2 = (locationEdge2[0] - locationLeft[0])
+            val offsetSlideTwo = (locationEdge2[0] - locationLeft[0])
 
 
             // Move the shadow to the state of the selected slide
             val toState = when (id) {
-                1 -> fromStateY1
-                2 -> fromStateY2
+                1 -> offsetSlideOne
+                2 -> offsetSlideTwo
                 else -> 0
             }
 

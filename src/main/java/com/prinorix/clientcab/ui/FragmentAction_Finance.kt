@@ -154,7 +154,7 @@ class FragmentAction_Finance : FrameLayout {
 
             // The time range runs from epoch second 0 to the current Unix time in seconds
             // (milliseconds / 1000). Withdrawals use identical arguments.
-            val response = APIFinance.soapGetBalanceRecordsDeposit(
+            val depositsResponse = APIFinance.soapGetBalanceRecordsDeposit(
                 InstaService.login,
                 InstaService.loginSOAPToken,
                 0,
@@ -163,9 +163,9 @@ class FragmentAction_Finance : FrameLayout {
                 0
             )
 
-            InstaService.userFinanceDeposits = response.first
+            InstaService.userFinanceDeposits = depositsResponse.first
 
-            val response2 = APIFinance.soapGetBalanceRecordsWithdrawal(
+            val withdrawalsResponse = APIFinance.soapGetBalanceRecordsWithdrawal(
                 InstaService.login,
                 InstaService.loginSOAPToken,
                 0,
@@ -174,7 +174,7 @@ class FragmentAction_Finance : FrameLayout {
                 0
             )
 
-            InstaService.userFinanceWithdrawals = response2.first
+            InstaService.userFinanceWithdrawals = withdrawalsResponse.first
 
             // A null result becomes an empty list, so the non-null assertions in
             // initializeTransactionsList cannot throw. The error check below reads the responses.
@@ -189,9 +189,9 @@ class FragmentAction_Finance : FrameLayout {
                 // The error screens are chosen by the offset string and the two records
                 // responses, not by the lists, which were already replaced with empty ones above.
                 // Either response reporting "internet" picks the connection screen.
-                if (InstaService.MTTZOffset == "CONNECTION ERROR" || response.first == null || response2.first == null) {
+                if (InstaService.MTTZOffset == "CONNECTION ERROR" || depositsResponse.first == null || withdrawalsResponse.first == null) {
 
-                    if (response.second == "internet" || response2.second == "internet")
+                    if (depositsResponse.second == "internet" || withdrawalsResponse.second == "internet")
                         (context as ActivityAction).makeAllScreensErrorInternetConnection()
                     else (context as ActivityAction).makeAllScreensErrorServer()
 
@@ -271,24 +271,24 @@ class FragmentAction_Finance : FrameLayout {
             findViewById<LinearLayout>(R.id.inside_shadow_layout_finance).layoutParams.width =
                 findViewById<LinearLayout>(R.id.block_with_pages_inside_finance).width / 2
 
-            var positionToMoveProfit = 0
-            var positionToMoveLoss = 0
+            var positionToMoveDeposit = 0
+            var positionToMoveWithdrawal = 0
 
             // Horizontal offsets of both tab headers relative to the first page
             val locationLeft = IntArray(2)
             findViewById<LinearLayout>(R.id.layout_1_finance).getLocationOnScreen(locationLeft)
-            val locationProfitLeft = IntArray(2)
-            findViewById<LinearLayout>(R.id.view_1_1_finance).getLocationOnScreen(locationProfitLeft)
+            val locationDepositLeft = IntArray(2)
+            findViewById<LinearLayout>(R.id.view_1_1_finance).getLocationOnScreen(locationDepositLeft)
             // Offsets are relative to layout_1_finance. For example, if the header is at x=540 and
             // the row at x=40, the target is 500.
-            positionToMoveProfit = locationProfitLeft[0] - locationLeft[0]
-            val locationLossLeft = IntArray(2)
-            findViewById<LinearLayout>(R.id.view_1_2_finance).getLocationOnScreen(locationLossLeft)
-            positionToMoveLoss = locationLossLeft[0] - locationLeft[0]
+            positionToMoveDeposit = locationDepositLeft[0] - locationLeft[0]
+            val locationWithdrawalLeft = IntArray(2)
+            findViewById<LinearLayout>(R.id.view_1_2_finance).getLocationOnScreen(locationWithdrawalLeft)
+            positionToMoveWithdrawal = locationWithdrawalLeft[0] - locationLeft[0]
 
             var moveToPosition = 0
-            if (slide == 1) moveToPosition = positionToMoveProfit
-            if (slide == 2) moveToPosition = positionToMoveLoss
+            if (slide == 1) moveToPosition = positionToMoveDeposit
+            if (slide == 2) moveToPosition = positionToMoveWithdrawal
 
             // The animation starts from the shadow's current left margin and ends at the chosen
             // target offset.

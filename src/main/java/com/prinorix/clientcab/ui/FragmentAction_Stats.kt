@@ -489,28 +489,28 @@ class FragmentAction_Stats : FrameLayout
             }
 
             // Instrument shares are truncated to Int. A missing entry leaves its share at 0.
-            var EURUSDPercent = 0
-            var EURGBPPercent = 0
+            var Instrument1Percent = 0
+            var Instrument2Percent = 0
 
             try {
-                EURUSDPercent = (advancedInfo.preferredTradingInstruments[0] as APIUserData.PreferredTradingInstrumentses).percent.toInt()
+                Instrument1Percent = (advancedInfo.preferredTradingInstruments[0] as APIUserData.PreferredTradingInstrumentses).percent.toInt()
             } catch (e: java.lang.Exception) {
             }
 
             try {
-                EURGBPPercent = (advancedInfo.preferredTradingInstruments[1] as APIUserData.PreferredTradingInstrumentses).percent.toInt()
+                Instrument2Percent = (advancedInfo.preferredTradingInstruments[1] as APIUserData.PreferredTradingInstrumentses).percent.toInt()
             } catch (e: java.lang.Exception) {
             }
 
             // Only when both shares are positive is each raised to at least 20. For example, 90
             // and 5 become 90 and 20, so the two bars can add up to more than 100%. If either
             // share is 0, neither is changed.
-            if (!(EURUSDPercent <= 0 || EURGBPPercent <= 0)) {
-                if (EURUSDPercent <= 20) {
-                    EURUSDPercent = 20
+            if (!(Instrument1Percent <= 0 || Instrument2Percent <= 0)) {
+                if (Instrument1Percent <= 20) {
+                    Instrument1Percent = 20
                 }
-                if (EURGBPPercent <= 20) {
-                    EURGBPPercent = 20
+                if (Instrument2Percent <= 20) {
+                    Instrument2Percent = 20
                 }
             }
 
@@ -622,12 +622,12 @@ class FragmentAction_Stats : FrameLayout
             // Both instrument bars are measured against the same container width.
             val container3Content =
                 findViewById<LinearLayout>(R.id.stats_prefered_instruments_line_container)
-            val eurusd = (container3Content.width / 100f * EURUSDPercent).toInt()
+            val instrument1 = (container3Content.width / 100f * Instrument1Percent).toInt()
             val itemContent5 =
                 findViewById<LinearLayout>(R.id.stats_prefered_instruments_line_content_1)
             val anim5 = ResizeAnimation(
                 itemContent5,
-                eurusd,
+                instrument1,
                 itemContent5.width
             )
             anim5.setDuration(ANIMATION_DURATION)
@@ -635,12 +635,12 @@ class FragmentAction_Stats : FrameLayout
 
             val container3Content2 =
                 findViewById<LinearLayout>(R.id.stats_prefered_instruments_line_container)
-            val eurgbp = (container3Content2.width / 100f * EURGBPPercent).toInt()
+            val instrument2 = (container3Content2.width / 100f * Instrument2Percent).toInt()
             val itemContent6 =
                 findViewById<LinearLayout>(R.id.stats_prefered_instruments_line_content_2)
             val anim6 = ResizeAnimation(
                 itemContent6,
-                eurgbp,
+                instrument2,
                 itemContent6.width
             )
             anim6.setDuration(ANIMATION_DURATION)
@@ -649,15 +649,15 @@ class FragmentAction_Stats : FrameLayout
 
             // The zero checks run after the 20-point floor. A share of 0 here means the entry was
             // missing or truly 0, because the floor never applies when either share is 0.
-            if (EURUSDPercent == 0) {
+            if (Instrument1Percent == 0) {
                 findViewById<TextView>(R.id.stats_instrument_1_label).text =
                     InstaText.strNoDataYet
             }
-            if (EURGBPPercent == 0) {
+            if (Instrument2Percent == 0) {
                 findViewById<TextView>(R.id.stats_instrument_2_label).text =
                     ""
             }
-            if (EURUSDPercent == 0 && EURGBPPercent == 0) {
+            if (Instrument1Percent == 0 && Instrument2Percent == 0) {
                 findViewById<TextView>(R.id.stats_other_label).text =
                     ""
             } else {
@@ -667,7 +667,7 @@ class FragmentAction_Stats : FrameLayout
 
             // This check runs last and overrides the label set above. For example, shares of 60
             // and 25 hide the "other" label.
-            if (EURUSDPercent + EURGBPPercent > 80) {
+            if (Instrument1Percent + Instrument2Percent > 80) {
                 findViewById<TextView>(R.id.stats_other_label).text =
                     ""
             }

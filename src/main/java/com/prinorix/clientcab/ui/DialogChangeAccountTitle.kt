@@ -42,7 +42,7 @@ class DialogChangeAccountTitle {
         val title = dialog.findViewById<View>(R.id.dialog_change_account_title) as TextInputEditText
         val renameView = dialog.findViewById<View>(R.id.dialog_rename_account) as TextView
         val unlinkView = dialog.findViewById<View>(R.id.dialog_unlink_account) as TextView
-        val line = dialog.findViewById<View>(R.id.dialog_change_account_line) as View
+        val line = dialog.findViewById<View>(R.id.dialog_change_account_line)
         val blockDeep = dialog.findViewById<View>(R.id.dialog_change_account_block_deep) as LinearLayout
         val blockStandard = dialog.findViewById<View>(R.id.dialog_change_account_block_standard) as LinearLayout
         val yesView = dialog.findViewById<View>(R.id.textviewYes) as TextView

@@ -178,14 +178,14 @@ class FragmentAction_Services : FrameLayout {
                     val newsList: MutableList<NewsItem> =
                         initializeNews(dataString, this)
 
-                    val CustomAdapter =
+                    val newsAdapter =
                         NewsAdapter(
                             activity,
                             newsList,
                             false
                         )
 
-                    findViewById<ListView>(R.id.newsListView).adapter = CustomAdapter
+                    findViewById<ListView>(R.id.newsListView).adapter = newsAdapter
                     findViewById<TextView>(R.id.spinner_services_element_text).visibility =
                         View.GONE
                     findViewById<CamomileSpinner>(R.id.spinner_services_element).visibility =
@@ -287,7 +287,7 @@ class FragmentAction_Services : FrameLayout {
                 when (resultFirstLogin) {
                     "success" -> {
 
-                        val WebviewURL =
+                        val webViewUrl =
                             "https://cabinet." + StaticValues.domain + "/client" + StaticValues.languageInUrlToLoad + "/authtoken/token/" + InstaService.webToken + "/" + urlTag
                         // With no web token, nothing is loaded.
                         if (InstaService.webToken != "") {
@@ -319,7 +319,7 @@ class FragmentAction_Services : FrameLayout {
 
                             webViewModule.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-                            webViewModule.loadUrl(WebviewURL)
+                            webViewModule.loadUrl(webViewUrl)
                         }
                     }
                     "password error" -> {
@@ -337,8 +337,8 @@ class FragmentAction_Services : FrameLayout {
     var IsInitializedUI: Boolean = false
 
     fun LoadMobileTrader() {
-        val layoutWindow = DialogSecureLoad()
-        layoutWindow.initialize(context, 3, "", "", "", 1)
+        val dialogSecureLoad = DialogSecureLoad()
+        dialogSecureLoad.initialize(context, 3, "", "", "", 1)
     }
 
     fun initializeServicesList() {
@@ -346,12 +346,12 @@ class FragmentAction_Services : FrameLayout {
         if (!areServicesInitialized) {
             // The `!!` throws if no services are stored; initializeData calls this only after its
             // null check. Services are grouped two per row, so 5 services give rows of 2, 2 and 1.
-            val Base = InstaService.userServices!!.chunked(2)
-            val CustomAdapter = ServicesAdapter(this, Base, context)
+            val serviceRows = InstaService.userServices!!.chunked(2)
+            val servicesAdapter = ServicesAdapter(this, serviceRows, context)
             findViewById<RecyclerView>(R.id.listview_services).setHasFixedSize(true)
             findViewById<RecyclerView>(R.id.listview_services).layoutManager =
                 LinearLayoutManager(context)
-            findViewById<RecyclerView>(R.id.listview_services).adapter = CustomAdapter
+            findViewById<RecyclerView>(R.id.listview_services).adapter = servicesAdapter
             areServicesInitialized = true
         }
     }

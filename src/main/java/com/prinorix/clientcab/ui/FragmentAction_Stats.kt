@@ -553,7 +553,7 @@ class FragmentAction_Stats : FrameLayout
             val shadow = findViewById<ShadowLayout>(R.id.shadow_layout)
             val animation = UIGlobalUtils.shadowMoveAnimation(
                 shadow,
-                ((shadow as FrameLayout).layoutParams as ViewGroup.MarginLayoutParams).leftMargin,
+                (shadow.layoutParams as ViewGroup.MarginLayoutParams).leftMargin,
                 Position
             )
             // The shadow moves in 200 ms; the bar animations below take 350 ms.
@@ -927,8 +927,8 @@ class FragmentAction_Stats : FrameLayout
                     getContext().startActivity(intent)
                 }
             } else {
-                val DialogLoad = DialogSecureLoad();
-                DialogLoad.initialize(this.context, 0, "", "", "", 0)
+                val dialogLoad = DialogSecureLoad();
+                dialogLoad.initialize(this.context, 0, "", "", "", 0)
             }
         }
 
@@ -965,8 +965,8 @@ class FragmentAction_Stats : FrameLayout
                     getContext().startActivity(intent)
                 }
             } else {
-                val DialogLoad = DialogSecureLoad()
-                DialogLoad.initialize(this.context, 1, "", "", "", 0)
+                val dialogLoad = DialogSecureLoad()
+                dialogLoad.initialize(this.context, 1, "", "", "", 0)
             }
         }
 
@@ -1036,8 +1036,8 @@ class FragmentAction_Stats : FrameLayout
                         }
                     } catch (e: Exception) {
                         //Action when app not installed
-                        val DialogInstall = DialogAppInstall()
-                        DialogInstall.initialize(
+                        val dialogInstall = DialogAppInstall()
+                        dialogInstall.initialize(
                             getContext(),
                             "https://lh3.googleusercontent.com/v39WluErZ_Gu8stdL24uRULxVFloZKIA6_6OAt8OEZn_TM6s-YLfR7EFkIbuh-BunQ=s180-rw",
                             "https://play.google.com/store/apps/details?id=com.prinorix.verify",

@@ -45,8 +45,8 @@ class DialogAppInstall {
         }
 
 
-        val txv1 = dialog.findViewById<View>(R.id.dialog_install_app_text_first) as TextView
-        val txv2 = dialog.findViewById<View>(R.id.dialog_install_app_text_second) as TextView
+        val textFirst = dialog.findViewById<View>(R.id.dialog_install_app_text_first) as TextView
+        val textSecond = dialog.findViewById<View>(R.id.dialog_install_app_text_second) as TextView
         val txvYes = dialog.findViewById<View>(R.id.dialog_install_app_yes) as TextView
         val txvNo = dialog.findViewById<View>(R.id.dialog_install_app_no) as TextView
         val imgIcon = dialog.findViewById<View>(R.id.dialog_install_app_logo) as ImageView
@@ -57,8 +57,8 @@ class DialogAppInstall {
 
         Glide.with(context).load(imgLink).into(imgIcon)
 
-        txv1.text = textOne
-        txv2.text = textTwo
+        textFirst.text = textOne
+        textSecond.text = textTwo
 
         txvYes.text = InstaText.strGetItOnGooglePlay
         txvNo.text = InstaText.strDontGetOnGooglePlay

@@ -65,7 +65,7 @@ class FragmentAction_Deals : FrameLayout
 
     private fun initView()
     {
-        android.widget.FrameLayout.inflate(this.context, com.prinorix.clientcab.R.layout.fragment_action_part_transactions, this)
+        FrameLayout.inflate(this.context, R.layout.fragment_action_part_transactions, this)
 
         // Throws ClassCastException if the view is inflated anywhere other than inside
         // ActivityAction.
@@ -149,7 +149,7 @@ class FragmentAction_Deals : FrameLayout
                 {
                     if (InstaService.accountIsDemo == true) // IF ACCOUNT IS DEMO JUST SHOW THE DATA
                     {
-                        found@ run {
+                        run {
                             // Show data layout
                             findViewById<FrameLayout>(R.id.transactions_data).visibility = View.VISIBLE
                             findViewById<RelativeLayout>(R.id.transactions_placeholder).visibility = View.GONE
@@ -167,7 +167,7 @@ class FragmentAction_Deals : FrameLayout
                     // non-null.
                     if (InstaService.userCurrentTrades!!.size == 0 && InstaService.userClosedTrades!!.size == 0) // IF ACCOUNT IS EMPTY
                     {
-                        found@ run {
+                        run {
                             makeDealsScreenEmptyTrades()
                             return@Runnable
                         }
@@ -187,7 +187,7 @@ class FragmentAction_Deals : FrameLayout
                     // screen. Any other failure shows the server-error screen.
                     if (userClosedTrades.second == "internet" || userCurrentTrades.second == "internet")
                     {
-                        found@ run {
+                        run {
                             (this.context as ActivityAction).makeAllScreensErrorInternetConnection()
                             return@Runnable
                         }
@@ -293,7 +293,7 @@ class FragmentAction_Deals : FrameLayout
 
             findViewById<ShadowLayout>(R.id.shadow_layout).visibility = View.VISIBLE
             // The shadow is half the tab block wide, one width per tab.
-            findViewById<View>(R.id.inside_shadow_layout).layoutParams.width = findViewById<android.widget.LinearLayout>(R.id.block_with_pages_inside).width / 2
+            findViewById<View>(R.id.inside_shadow_layout).layoutParams.width = findViewById<LinearLayout>(R.id.block_with_pages_inside).width / 2
 
             val locationLeft = IntArray(2)
             findViewById<LinearLayout>(R.id.layout_1).getLocationOnScreen(locationLeft)

@@ -69,20 +69,20 @@ class NewsAdapter(val context: Context, val dataSource: MutableList<NewsItem>,pr
         // Get view for row item
 
         val rowView = convertView ?: inflater.inflate(R.layout.listview_item_messages_login, parent, false)
-        val fl: LinearLayout = rowView.findViewById<LinearLayout>(R.id.picture_logo_layout)
-        val rl: RelativeLayout = rowView.findViewById<RelativeLayout>(R.id.item_layout)
+        val logoLayout: LinearLayout = rowView.findViewById<LinearLayout>(R.id.picture_logo_layout)
+        val itemLayout: RelativeLayout = rowView.findViewById<RelativeLayout>(R.id.item_layout)
         // A published value of -1 marks the placeholder row; it shows the logo only when showLogo
         // is set.
         if(dataSource[position].published==-1) {
-            fl.visibility = View.GONE
+            logoLayout.visibility = View.GONE
             if (showLogo) {
-                fl.visibility = View.VISIBLE
+                logoLayout.visibility = View.VISIBLE
             }
-            rl.visibility = View.GONE
+            itemLayout.visibility = View.GONE
         } else {
             // Rows are recycled through convertView, so visibility must be reset in both branches.
-            fl.visibility = View.GONE
-            rl.visibility = View.VISIBLE
+            logoLayout.visibility = View.GONE
+            itemLayout.visibility = View.VISIBLE
             val titleTextView = rowView.findViewById(R.id.recipe_list_title) as TextView
             titleTextView.text = dataSource[position].title
             val localTimeZone: TimeZone = Calendar.getInstance().getTimeZone()
@@ -95,7 +95,7 @@ class NewsAdapter(val context: Context, val dataSource: MutableList<NewsItem>,pr
             var gmt: Date = sdf.parse(sdf.format(Date(dataSource[position].published * 1000L)))
             val subtitleTextView = rowView.findViewById(R.id.recipe_list_subtitle) as TextView
             subtitleTextView.text = TimeUtils.dateToText(gmt)
-            rl.setOnSingleClickListener {
+            itemLayout.setOnSingleClickListener {
                     val intent = Intent(context,ActivityNewsItem::class.java)
                     intent.putExtra("date",subtitleTextView.text)
                     intent.putExtra("header",dataSource[position].title)
@@ -155,7 +155,7 @@ class NewsAdapter(val context: Context, val dataSource: MutableList<NewsItem>,pr
             if (position == maxstep - 10 && !isLoading) {
                 // load more
                 isLoading = true
-                val b = Thread(Runnable {
+                val loadMoreThread = Thread(Runnable {
                     // The network call runs off the main thread. The list and notifyDataSetChanged
                     // are touched only in runOnUiThread, which requires context to be an Activity.
                     val loadedValue = InstaService.loadNews(StaticValues.languageCode, pageId+1, 10)
@@ -186,7 +186,7 @@ class NewsAdapter(val context: Context, val dataSource: MutableList<NewsItem>,pr
                         }
                     })
                 })
-                b.start()
+                loadMoreThread.start()
             }
         }
         return rowView

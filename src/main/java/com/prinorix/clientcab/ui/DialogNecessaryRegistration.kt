@@ -72,8 +72,8 @@ class DialogNecessaryRegistration {
                 // Dismissed first, so the next screen or dialog opens without this one on top.
                 dismiss()
                 if(isBeforeLogin) {
-                    val ccintent = Intent(activity!!, ActivityCreateAccount::class.java)
-                    activity!!.startActivityForResult(ccintent, 0)
+                    val createAccountIntent = Intent(activity!!, ActivityCreateAccount::class.java)
+                    activity!!.startActivityForResult(createAccountIntent, 0)
                 } else {
                     val dlg = DialogOpenAccount()
                     dlg.initialize(activity!!)
@@ -106,8 +106,8 @@ class DialogNecessaryRegistration {
                             // showing.
                             if(resultApi.second == "server") {
                                 dismiss()
-                                val ccintent = Intent(context, ActivityCreateAccount::class.java)
-                                activity!!.startActivityForResult(ccintent, 0)
+                                val createAccountIntent = Intent(context, ActivityCreateAccount::class.java)
+                                activity!!.startActivityForResult(createAccountIntent, 0)
                             }
 
                             if (resultApi.second == "internet") {
@@ -127,15 +127,15 @@ class DialogNecessaryRegistration {
                                 } else {
                                     dismiss()
 
-                                    val ccintent = Intent(activity!!, ActivityCreateAccount::class.java)
-                                    activity!!.startActivityForResult(ccintent, 0)
+                                    val createAccountIntent = Intent(activity!!, ActivityCreateAccount::class.java)
+                                    activity!!.startActivityForResult(createAccountIntent, 0)
                                 }
                             }
                         } catch(e: Exception) {
                             dismiss()
 
-                            val ccintent = Intent(activity!!, ActivityCreateAccount::class.java)
-                            activity!!.startActivityForResult(ccintent, 0)
+                            val createAccountIntent = Intent(activity!!, ActivityCreateAccount::class.java)
+                            activity!!.startActivityForResult(createAccountIntent, 0)
                         }
                     })
 

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface
 class JSInterfaceWebViewRight(inputContext: Activity) {
 
 
-    val _handler: Handler = Handler()
+    val handler: Handler = Handler()
 
 
 
@@ -23,7 +23,7 @@ class JSInterfaceWebViewRight(inputContext: Activity) {
     fun onLoaded() {
         // Called from page script; runs showView 1500 ms later on the looper of the thread that
         // built this object.
-        _handler.postDelayed(showView, 1500)
+        handler.postDelayed(showView, 1500)
     }
 
     protected fun showViewStarted() {

@@ -25,13 +25,13 @@ object HelperThemeChange {
             // Setting the process-wide default as well as the local mode makes activities created
             // later start in the same mode.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-            (context as AppCompatActivity).delegate.applyDayNight()
+            context.delegate.applyDayNight()
         }
         else
         {
             (context as AppCompatActivity).delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            (context as AppCompatActivity).delegate.applyDayNight()
+            context.delegate.applyDayNight()
         }
     }
 
@@ -45,7 +45,7 @@ object HelperThemeChange {
 
         (context as AppCompatActivity).delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_YES
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        (context as AppCompatActivity).delegate.applyDayNight()
+        context.delegate.applyDayNight()
     }
 
     fun turnLightTheme(context: Activity) {
@@ -56,14 +56,12 @@ object HelperThemeChange {
 
         (context as AppCompatActivity).delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        (context as AppCompatActivity).delegate.applyDayNight()
+        context.delegate.applyDayNight()
     }
 
     fun isDarkTheme(context: Activity):Boolean {
         val sharedPreferences: SharedPreferences = context.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE)
-        val darkMode = sharedPreferences.getBoolean("NightMode", true)
-
-        return darkMode
+        return sharedPreferences.getBoolean("NightMode", true)
     }
 
 }

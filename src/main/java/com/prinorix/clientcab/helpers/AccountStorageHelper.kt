@@ -24,14 +24,14 @@ object AccountStorageHelper
       var isEu: Boolean = false
     )
 
-    fun InitializeAccountStack(Activity: Activity)
+    fun InitializeAccountStack(activity: Activity)
     {
-        var _AccountStack =  CryptoUtils.LoadAccountStack(Activity)
+        val accountStackJson =  CryptoUtils.LoadAccountStack(activity)
         // Stored JSON replaces the list; a parse failure leaves the current list as is.
-        if (_AccountStack != "")
+        if (accountStackJson != "")
         {
             try {
-                val users = Gson().fromJson(_AccountStack, Array<AccountStackItem>::class.java)
+                val users = Gson().fromJson(accountStackJson, Array<AccountStackItem>::class.java)
                 accountStack = users.toMutableList()
             } catch (ex: Exception) {
             }
@@ -40,7 +40,7 @@ object AccountStorageHelper
         {
             // Without a stored stack, the current session login is seeded and saved.
             AddToAccountStack(
-                    Activity,
+                    activity,
                     "PrinoRix Account",
                     InstaService.login,
                     InstaService.password,
@@ -50,29 +50,27 @@ object AccountStorageHelper
         }
     }
 
-    fun UpdateDataInAccountStack(Activity: Activity, login: String, Server: String, isEu: Boolean, isDemo: Boolean)
+    fun UpdateDataInAccountStack(activity: Activity, login: String, server: String, isEu: Boolean, isDemo: Boolean)
     {
         val accountInformationItemExisted = accountStack.find { p -> p.login == login }
         // An unknown login finds null, so nothing changes and nothing is saved.
         if (accountStack.contains(accountInformationItemExisted)) {
-            accountInformationItemExisted!!.server = Server
-            accountInformationItemExisted!!.isEu = isEu
-            accountInformationItemExisted!!.isDemo = isDemo
+            accountInformationItemExisted!!.server = server
+            accountInformationItemExisted.isEu = isEu
+            accountInformationItemExisted.isDemo = isDemo
 
-            val _AccountStack: String = Gson().toJson(accountStack)
-            CryptoUtils.SaveAccountStack(Activity, _AccountStack)
+            CryptoUtils.SaveAccountStack(activity, Gson().toJson(accountStack))
         }
     }
 
-    fun EmptyAccountStack(Activity: Activity)
+    fun EmptyAccountStack(activity: Activity)
     {
         accountStack.clear()
-        val _AccountStack: String = Gson().toJson(accountStack)
-        CryptoUtils.SaveAccountStack(Activity, _AccountStack)
+        CryptoUtils.SaveAccountStack(activity, Gson().toJson(accountStack))
     }
 
     // Note isDemo precedes isEu here, unlike UpdateDataInAccountStack.
-    fun AddToAccountStack(Activity: Activity, title: String, login: String, password: String, currency: String, Server: String, isDemo: Boolean, isEu: Boolean)
+    fun AddToAccountStack(activity: Activity, title: String, login: String, password: String, currency: String, server: String, isDemo: Boolean, isEu: Boolean)
     {
         val accountInformationItemExisted = accountStack.find { p -> p.login == login }
         if (accountStack.contains(accountInformationItemExisted)) {
@@ -80,17 +78,15 @@ object AccountStorageHelper
             accountStack.remove(accountInformationItemExisted)
         }
 
-        accountStack.add(AccountStackItem(title, login, password, currency, Server, isDemo, isEu))
-        val _AccountStack: String = Gson().toJson(accountStack)
-        CryptoUtils.SaveAccountStack(Activity, _AccountStack)
+        accountStack.add(AccountStackItem(title, login, password, currency, server, isDemo, isEu))
+        CryptoUtils.SaveAccountStack(activity, Gson().toJson(accountStack))
     }
 
-    fun RemoveFromAccountStack(Activity: Activity, account: String)
+    fun RemoveFromAccountStack(activity: Activity, account: String)
     {
         val accountInformationItemExisted = accountStack.find { p -> p.login == account }
         // An unknown login removes nothing, but the list is still saved.
         accountStack.remove(accountInformationItemExisted)
-        val _AccountStack: String = Gson().toJson(accountStack)
-        CryptoUtils.SaveAccountStack(Activity, _AccountStack)
+        CryptoUtils.SaveAccountStack(activity, Gson().toJson(accountStack))
     }
 }

@@ -150,20 +150,20 @@ object CryptoUtils {
         )
         InstaService.encryptedSoapTokenAlias  = Base64.decode(tokenAlias, Base64.DEFAULT)
 
-        val encryptedlogin = sharedPreferences.getString(
+        val encryptedLogin = sharedPreferences.getString(
             "login", ""
         )
-        InstaService.encryptedLogin  = Base64.decode(encryptedlogin, Base64.DEFAULT)
+        InstaService.encryptedLogin  = Base64.decode(encryptedLogin, Base64.DEFAULT)
 
         val loginAlias = sharedPreferences.getString(
             "loginAlias", ""
         )
         InstaService.encryptedLoginAlias  = Base64.decode(loginAlias, Base64.DEFAULT)
 
-        val encyptedPassword = sharedPreferences.getString(
+        val encryptedPassword = sharedPreferences.getString(
             "password", ""
         )
-        InstaService.encryptedPassword  = Base64.decode(encyptedPassword, Base64.DEFAULT)
+        InstaService.encryptedPassword  = Base64.decode(encryptedPassword, Base64.DEFAULT)
 
         val passwordAlias = sharedPreferences.getString(
             "passwordAlias", ""
@@ -172,7 +172,7 @@ object CryptoUtils {
 
 
         // Decrypts only when the token, its IV, the login and the password were all stored.
-        if ((encryptedToken != "") and (tokenAlias != "") and (encryptedlogin != "") and (encyptedPassword != "")) {
+        if ((encryptedToken != "") and (tokenAlias != "") and (encryptedLogin != "") and (encryptedPassword != "")) {
 
             InstaService.loginSOAPToken = CryptoUtils.decrypt(
                 InstaService.encryptedSoapToken, InstaService.encryptedSoapTokenAlias, "KeySoapToken"
@@ -245,10 +245,10 @@ object CryptoUtils {
 
         val editor = sharedPreferences.edit()
 
-        val encryptedBytesAndIvToken = encrypt(value, "KeyAccountStack")
-        if (encryptedBytesAndIvToken != null) {
-            AccountStorageHelper.encryptedAccountStack = encryptedBytesAndIvToken.first
-            AccountStorageHelper.encryptedAccountStackAlias = encryptedBytesAndIvToken.second
+        val encryptedBytesAndIvAccountStack = encrypt(value, "KeyAccountStack")
+        if (encryptedBytesAndIvAccountStack != null) {
+            AccountStorageHelper.encryptedAccountStack = encryptedBytesAndIvAccountStack.first
+            AccountStorageHelper.encryptedAccountStackAlias = encryptedBytesAndIvAccountStack.second
         }
 
         editor.putString("accountStack", Base64.encodeToString(AccountStorageHelper.encryptedAccountStack, Base64.DEFAULT))
@@ -261,15 +261,15 @@ object CryptoUtils {
         val sharedPreferences: SharedPreferences =
             context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 
-        val encryptedaccountStack = sharedPreferences.getString("accountStack", "")
-        AccountStorageHelper.encryptedAccountStack = Base64.decode(encryptedaccountStack, Base64.DEFAULT)
+        val encryptedAccountStack = sharedPreferences.getString("accountStack", "")
+        AccountStorageHelper.encryptedAccountStack = Base64.decode(encryptedAccountStack, Base64.DEFAULT)
 
         val accountStackAlias = sharedPreferences.getString("accountStackAlias", "")
         AccountStorageHelper.encryptedAccountStackAlias = Base64.decode(accountStackAlias, Base64.DEFAULT)
 
         var savedAccountStack: String = ""
         // Empty strings mean nothing was saved yet, and "" is returned.
-        if ((encryptedaccountStack != "") and (accountStackAlias != "")) {
+        if ((encryptedAccountStack != "") and (accountStackAlias != "")) {
             savedAccountStack = decrypt(AccountStorageHelper.encryptedAccountStack,
                 AccountStorageHelper.encryptedAccountStackAlias, "KeyAccountStack")
         }

@@ -46,22 +46,22 @@ object SentryHelper {
 
 
 
-	fun sentryEvenUserLoggedAccountLevel0() {
+	fun sentryEventUserLoggedAccountLevel0() {
 		Sentry.configureScope { scope: Scope -> scope.setTag("metadata", "") }
 		Sentry.captureMessage("event initialized: UserLoggedAccountLevel0")
 	}
 
-	fun sentryEvenUserLoggedAccountLevel1() {
+	fun sentryEventUserLoggedAccountLevel1() {
 		Sentry.configureScope { scope: Scope -> scope.setTag("metadata", "") }
 		Sentry.captureMessage("event initialized: UserLoggedAccountLevel1")
 	}
 
-	fun sentryEvenUserLoggedAccountLevel2() {
+	fun sentryEventUserLoggedAccountLevel2() {
 		Sentry.configureScope { scope: Scope -> scope.setTag("metadata", "") }
 		Sentry.captureMessage("event initialized: UserLoggedAccountLevel2")
 	}
 
-	fun sentryEvenUserLoggedAccountLevel3() {
+	fun sentryEventUserLoggedAccountLevel3() {
 		Sentry.configureScope { scope: Scope -> scope.setTag("metadata", "") }
 		Sentry.captureMessage("event initialized: UserLoggedAccountLevel3")
 	}

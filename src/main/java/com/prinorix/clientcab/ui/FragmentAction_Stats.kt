@@ -999,24 +999,24 @@ class FragmentAction_Stats : FrameLayout
                 "0" -> {
                     imageview.setImageResource(R.drawable.ic_zero_level)
                     upthis.visibility = View.VISIBLE
-                    SentryHelper.sentryEvenUserLoggedAccountLevel0()
+                    SentryHelper.sentryEventUserLoggedAccountLevel0()
                 }
                 "1" -> {
                     imageview.setImageResource(R.drawable.ic_level_one)
                     upthis.visibility = View.VISIBLE
-                    SentryHelper.sentryEvenUserLoggedAccountLevel1()
+                    SentryHelper.sentryEventUserLoggedAccountLevel1()
                 }
                 "2" -> {
                     imageview.setImageResource(R.drawable.ic_level_two)
                     upthis.visibility = View.GONE
                     maxLevel = true
-                    SentryHelper.sentryEvenUserLoggedAccountLevel2()
+                    SentryHelper.sentryEventUserLoggedAccountLevel2()
                 }
                 "3" -> {
                     imageview.setImageResource(R.drawable.ic_level_three)
                     upthis.visibility = View.GONE
                     maxLevel = true
-                    SentryHelper.sentryEvenUserLoggedAccountLevel3()
+                    SentryHelper.sentryEventUserLoggedAccountLevel3()
                 }
             }
 

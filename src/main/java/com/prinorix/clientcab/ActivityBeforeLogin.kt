@@ -287,7 +287,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = false,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
                 if (pointContacts.alpha == 1f) {
                     UIGlobalUtils.replaceBySwipe(
@@ -297,7 +297,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = false,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
                 if (pointNews.alpha == 1f) {
                     UIGlobalUtils.replaceBySwipe(
@@ -307,7 +307,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = false,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
 
                 pointLogin.alpha = 1f
@@ -323,7 +323,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = true,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
                 if (pointContacts.alpha == 1f) {
                     UIGlobalUtils.replaceBySwipe(
@@ -333,7 +333,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = false,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
                 if (pointNotifications.alpha == 1f) {
                     UIGlobalUtils.replaceBySwipe(
@@ -343,7 +343,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = false,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
 
                 pointLogin.alpha = 0.5f
@@ -362,7 +362,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = true,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
                 if (pointNews.alpha == 1f) {
                     UIGlobalUtils.replaceBySwipe(
@@ -372,7 +372,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = true,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
                 if (pointNotifications.alpha == 1f) {
                     UIGlobalUtils.replaceBySwipe(
@@ -382,7 +382,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = false,
-                        fade = true
+                        withBottomNavigation = true
                     )
                 }
 
@@ -399,7 +399,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = true,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
                 if (pointNews.alpha == 1f) {
                     UIGlobalUtils.replaceBySwipe(
@@ -409,7 +409,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = true,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
                 if (pointContacts.alpha == 1f) {
                     UIGlobalUtils.replaceBySwipe(
@@ -419,7 +419,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
                             navigation),
                         duration = 250,
                         toRight = true,
-                        fade = true)
+                        withBottomNavigation = true)
                 }
 
                 pointLogin.alpha = 0.5f

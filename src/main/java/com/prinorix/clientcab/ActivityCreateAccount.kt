@@ -808,7 +808,7 @@ class ActivityCreateAccount : AppCompatActivity() {
         if (withAnimation) {
             isAnimationPlaying = true
             // isAnimationPlaying blocks back presses until the posted reset 500 ms later.
-            UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_two), findViewById<RelativeLayout>(R.id.step_one)), 0, 250, toRight = false, fade = false)
+            UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_two), findViewById<RelativeLayout>(R.id.step_one)), 0, 250, toRight = false, withBottomNavigation = false)
             // The reset runs on the main thread's Handler, the same thread that reads the flag in
             // onBackPressed.
             Handler().postDelayed(Runnable { isAnimationPlaying = false }, 500)
@@ -839,14 +839,14 @@ class ActivityCreateAccount : AppCompatActivity() {
             // Action: forward
             if (pageId == 1) {
                 isAnimationPlaying = true
-                UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_one), findViewById<RelativeLayout>(R.id.step_two)), 0, 250, toRight = true, fade = false)
+                UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_one), findViewById<RelativeLayout>(R.id.step_two)), 0, 250, toRight = true, withBottomNavigation = false)
                 Handler().postDelayed(Runnable { isAnimationPlaying = false }, 500)
             }
 
             // Action: backward
             if (pageId == 3) {
                 isAnimationPlaying = true
-                UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_three), findViewById<RelativeLayout>(R.id.step_two)), 0, 250, toRight = false, fade = false)
+                UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_three), findViewById<RelativeLayout>(R.id.step_two)), 0, 250, toRight = false, withBottomNavigation = false)
                 Handler().postDelayed(Runnable { isAnimationPlaying = false }, 500)
             }
         } else {
@@ -874,7 +874,7 @@ class ActivityCreateAccount : AppCompatActivity() {
     fun InitializeSlideThree(withAnimation: Boolean) {
         if (withAnimation) {
             isAnimationPlaying = true
-            UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_two), findViewById<RelativeLayout>(R.id.step_three)), 0, 250, toRight = true, fade = false)
+            UIGlobalUtils.replaceBySwipe(mutableSetOf<View>(findViewById<RelativeLayout>(R.id.step_two), findViewById<RelativeLayout>(R.id.step_three)), 0, 250, toRight = true, withBottomNavigation = false)
             Handler().postDelayed(Runnable { isAnimationPlaying = false }, 500)
         } else {
             findViewById<RelativeLayout>(R.id.step_two).visibility = View.GONE

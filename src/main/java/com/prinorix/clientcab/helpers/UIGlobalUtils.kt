@@ -34,8 +34,8 @@ object UIGlobalUtils {
         views.makeNotFaded(delay, duration, withShadowLayoutFix, inSeparateView)
 
     @JvmName("replaceBySwipeOf")
-    fun replaceBySwipe(views: Set<View>, delay: Long = 0, duration: Long, toRight: Boolean, fade: Boolean) =
-        views.replaceBySwipe(delay, duration, toRight, fade)
+    fun replaceBySwipe(views: Set<View>, delay: Long = 0, duration: Long, toRight: Boolean, withBottomNavigation: Boolean) =
+        views.replaceBySwipe(delay, duration, toRight, withBottomNavigation)
 
     /**
      * Parks each view below its place and then, after the delay, slides it back up while it fades

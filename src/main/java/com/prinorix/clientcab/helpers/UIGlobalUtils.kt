@@ -47,13 +47,13 @@ object UIGlobalUtils {
         withShadowLayoutFix: Boolean,
         inSeparateView: Boolean
     ) {
-        val normalMarginRight = ArrayList<Int>()
+        val normalMarginTop = ArrayList<Int>()
 
         val positionY = ArrayList<Float>()
 
 
         this.withIndex().forEach {
-            normalMarginRight.add((it.value.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+            normalMarginTop.add((it.value.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
 
             if (withShadowLayoutFix) {
                 (it.value.layoutParams as ViewGroup.MarginLayoutParams).topMargin = -1000
@@ -81,7 +81,7 @@ object UIGlobalUtils {
 
             // Offsets each view further down by its position in iteration order, e.g. translationY
             // 0 gives 300 for index 0 and 900 for index 2.
-            val x = it.value.translationY + (it.index + 1) * 300
+            val parkedY = it.value.translationY + (it.index + 1) * 300
 
             val animator =
                 ObjectAnimator.ofFloat(it.value, "alpha", 3f, 0f)
@@ -92,13 +92,13 @@ object UIGlobalUtils {
             animatorSet.start()
 
             val animator2 =
-                ObjectAnimator.ofFloat(it.value, "translationY", it.value.translationY, x)
+                ObjectAnimator.ofFloat(it.value, "translationY", it.value.translationY, parkedY)
             animator2.duration = 0
             val animatorSet2 = AnimatorSet()
             animatorSet2.play(animator2)
             animatorSet2.start()
 
-            positionY.add(x)
+            positionY.add(parkedY)
         }
 
         // Posting with no delay runs the margin restore only after the work already queued on the
@@ -106,13 +106,13 @@ object UIGlobalUtils {
         Handler(Looper.getMainLooper()).postDelayed({
             this.withIndex().forEach {
                 (it.value.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    normalMarginRight[it.index]
+                    normalMarginTop[it.index]
             }
 
             Handler(Looper.getMainLooper()).postDelayed({
                 this.withIndex().forEach {
                     // Removes the same per-index offset again, e.g. 300 - 300 = 0 for index 0.
-                    val y = positionY[it.index] - (it.index + 1) * 300
+                    val restoredY = positionY[it.index] - (it.index + 1) * 300
 
                     val animator2 =
                         ObjectAnimator.ofFloat(it.value, "alpha", 0f, 3f)
@@ -124,13 +124,13 @@ object UIGlobalUtils {
 
 
                     val animator =
-                        ObjectAnimator.ofFloat(it.value, "translationY", it.value.translationY, y)
+                        ObjectAnimator.ofFloat(it.value, "translationY", it.value.translationY, restoredY)
                     animator.duration = duration
                     val animatorSet = AnimatorSet()
                     animatorSet.play(animator)
                     animatorSet.start()
 
-                    positionY[it.index] = y
+                    positionY[it.index] = restoredY
                 }
             }, delay)
         }, 0)

@@ -344,12 +344,12 @@ class HelperTextChange {
             loginContext.findViewById<TextView>(R.id.recipe_list_subtitle_partnerRelationsDepartment).setText( Html.fromHtml(InstaText.strWorkingTime +"<font color=\"" + (loginContext.getResources().getColor(R.color.theme_color_green)) + "\">"+ InstaText.strWorkingTimeValue2+"</font>")   )
 
 
-            val bottomNav1:BottomNavigationView = loginContext.findViewById(R.id.bottom_navigation)
-            val menu1: Menu = bottomNav1.menu
-            menu1.findItem(R.id.menu_action_login).setTitle(InstaText.strTabLogIn)
-            menu1.findItem(R.id.menu_action_news).setTitle(InstaText.strTabNews)
-            menu1.findItem(R.id.menu_action_contacts).setTitle(InstaText.strTabContacts)
-            menu1.findItem(R.id.menu_action_notifications).setTitle(InstaText.strTabNotifications)
+            val bottomNav:BottomNavigationView = loginContext.findViewById(R.id.bottom_navigation)
+            val menu: Menu = bottomNav.menu
+            menu.findItem(R.id.menu_action_login).setTitle(InstaText.strTabLogIn)
+            menu.findItem(R.id.menu_action_news).setTitle(InstaText.strTabNews)
+            menu.findItem(R.id.menu_action_contacts).setTitle(InstaText.strTabContacts)
+            menu.findItem(R.id.menu_action_notifications).setTitle(InstaText.strTabNotifications)
 
 
 

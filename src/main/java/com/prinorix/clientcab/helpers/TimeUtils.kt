@@ -23,8 +23,8 @@ object TimeUtils {
             c.timeZone = tz
             val inMetaTraderTimeZoneLocation = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             inMetaTraderTimeZoneLocation.timeZone = tz
-            val date2 =inMetaTraderTimeZoneLocation.parse(inputTime)
-            c.time = date2!!
+            val parsedDate =inMetaTraderTimeZoneLocation.parse(inputTime)
+            c.time = parsedDate!!
             c.add(
                 Calendar.SECOND,
                 -Integer.parseInt(InstaService.MTTZOffset)

@@ -52,10 +52,10 @@ object UIHyperlinkUtils {
         }
 
         // Убирает подчеркивание и задает цвет
-        override fun updateDrawState(p_DrawState: TextPaint) {
-            super.updateDrawState(p_DrawState)
-            p_DrawState.isUnderlineText = false
-            p_DrawState.color = color
+        override fun updateDrawState(drawState: TextPaint) {
+            super.updateDrawState(drawState)
+            drawState.isUnderlineText = false
+            drawState.color = color
         }
 
         override fun onClick(widget: View) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 internal class ExpandTransitionListener(
     private val adapter: ClosedTradesAdapter,
     private val disabler: RecyclerView.OnItemTouchListener,
-    private val i: Int,
+    private val ticket: Int,
     private val expandableLayout: LinearLayout
 ) : Transition.TransitionListener {
 
@@ -25,8 +25,8 @@ internal class ExpandTransitionListener(
                 (adapter.parentView as RecyclerView).removeOnItemTouchListener(disabler)
             }
         }, 50)
-        // Final visibility follows expandState, so i must still index it.
-        if (adapter.expandState[i]) expandableLayout.visibility = View.VISIBLE else expandableLayout.visibility = View.GONE
+        // Final visibility follows the ticket's expandState, already flipped by the click.
+        if (adapter.expandState[ticket]) expandableLayout.visibility = View.VISIBLE else expandableLayout.visibility = View.GONE
     }
 
     /**

@@ -29,17 +29,17 @@ import com.prinorix.clientcab.helpers.UIGlobalUtils
 
 class DepositAdapter(
     var parentView: ViewGroup,
-    reposClosedTrades: List<APIFinance.BalanceItem>,
+    inputRepos: List<APIFinance.BalanceItem>,
     inputContext: Context
 ) : RecyclerView.Adapter<DepositAdapter.ViewHolder>() {
     var containerHeight = 0
     private val context: Context = inputContext
-    private var repos: List<APIFinance.BalanceItem> = reposClosedTrades
+    private var repos: List<APIFinance.BalanceItem> = inputRepos
     /**
      * Starts after the records the list was built with, so the first paging request asks for the next ones.
      */
-    private var maxstep1 = reposClosedTrades.size
-    private var maxstep2 = reposClosedTrades.size
+    private var maxstep1 = inputRepos.size
+    private var maxstep2 = inputRepos.size
     /**
      * True while a paging request is out, so binding the paging row again does not ask for the same page.
      */

@@ -29,17 +29,17 @@ import com.prinorix.clientcab.helpers.UIGlobalUtils
 
 class WithdrawalAdapter(
     parentView: ViewGroup,
-    reposClosedTrades: List<APIFinance.BalanceItem>,
+    inputRepos: List<APIFinance.BalanceItem>,
     inputContext: Context
 ) :
     RecyclerView.Adapter<WithdrawalAdapter.ViewHolder>() {
 
     private val context: Context = inputContext
 
-    var repos: List<APIFinance.BalanceItem> = reposClosedTrades
+    var repos: List<APIFinance.BalanceItem> = inputRepos
     var containerHeight = 0
-    var maxstep1 = reposClosedTrades.size
-    var maxstep2 = reposClosedTrades.size
+    var maxstep1 = inputRepos.size
+    var maxstep2 = inputRepos.size
     // True while a paging request is out, so binding the paging row again does not ask for the same page.
     var pageLoading = false
 

@@ -45,7 +45,7 @@ class DepositAdapter(
      */
     private var pageLoading = false
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(viewGroup.context)
         val view: View =
             layoutInflater.inflate(R.layout.listview_item_finance, viewGroup, false)
@@ -176,14 +176,14 @@ class DepositAdapter(
         // Holders are never reused, so listeners capturing i always match the row they were bound
         // to.
         viewHolder.setIsRecyclable(false)
-        val financeCatafalque =
+        val financeContainer =
             viewHolder.parentView.findViewById<View>(R.id.finance_container)
 
         // Posted so it runs after layout, when the height is measured; only the first non-zero
         // height is kept.
-        financeCatafalque.post {
+        financeContainer.post {
             if (containerHeight == 0) {
-                containerHeight = financeCatafalque.height
+                containerHeight = financeContainer.height
             }
         }
         val depositProfitValue: TextView =
@@ -231,9 +231,9 @@ class DepositAdapter(
                 .into(stampSign)
         }
 
-        val looseEnds: LinearLayout =
+        val ticketRow: LinearLayout =
             viewHolder.linearView.findViewById(R.id.loose_ends)
-        looseEnds.setOnClickListener(object : View.OnClickListener {
+        ticketRow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val clipboard: ClipboardManager? =
                     (context as Activity).getSystemService(
@@ -244,7 +244,7 @@ class DepositAdapter(
                 clipboard!!.setPrimaryClip(clip!!)
                 InstaService.ShowToast(
                     context as Activity,
-                    InstaText.strCopied.toString() + ": " + repos[i].ticket.toString(),
+                    InstaText.strCopied + ": " + repos[i].ticket.toString(),
                     false
                 )
             }

@@ -77,15 +77,15 @@ class WithdrawalAdapter(
             (this.context as Activity).runOnUiThread {
                 if (firstLoad != null) {
 
-                    var startDispatch = true
+                    var matches = true
                     firstLoad.forEach {
-                        // startDispatch stays true only if every ticket on the fresh first page is
+                        // matches stays true only if every ticket on the fresh first page is
                         // already in repos.
                         if (!repos.any { dt -> dt.ticket == it.ticket }) {
-                            startDispatch = false
+                            matches = false
                         }
                     }
-                    if (!startDispatch) {
+                    if (!matches) {
                         // Any new ticket replaces the whole list with the first page and resets
                         // both offsets to its end.
                         repos = firstLoad
@@ -119,7 +119,7 @@ class WithdrawalAdapter(
         if (position == repos.count() - 3 && !pageLoading) {
             pageLoading = true
             Thread {
-                val digitsRemain = APIFinance.soapGetBalanceRecordsWithdrawal(
+                val request = APIFinance.soapGetBalanceRecordsWithdrawal(
                     InstaService.login,
                     InstaService.loginSOAPToken,
                     0L,
@@ -127,28 +127,28 @@ class WithdrawalAdapter(
                     5,
                     0
                 )
-                val first = digitsRemain.first
+                val first = request.first
                 // The second element carries the error kind from the first request. It is
                 // overwritten only when the next page is requested.
-                var tempReposLocal = Pair<List<APIFinance.BalanceItem>?, String?>(null, digitsRemain.second)
+                var response = Pair<List<APIFinance.BalanceItem>?, String?>(null, request.second)
                 // The fresh first page when a new ticket arrived; it replaces the list on the UI thread.
                 var freshFirst: List<APIFinance.BalanceItem>? = null
 
                 if (first != null) {
 
-                    var startDispatch = true
+                    var matches = true
                     first.forEach {
                         if (!repos.any { dt -> dt.ticket == it.ticket }) {
-                            startDispatch = false
+                            matches = false
                         }
                     }
 
-                    if (!startDispatch) {
+                    if (!matches) {
                         freshFirst = first
                     } else {
                         // The first page holds nothing new, so the page at offset maxstep1 is
                         // requested instead.
-                        tempReposLocal = APIFinance.soapGetBalanceRecordsWithdrawal(
+                        response = APIFinance.soapGetBalanceRecordsWithdrawal(
                             InstaService.login,
                             InstaService.loginSOAPToken,
                             0L,
@@ -168,16 +168,16 @@ class WithdrawalAdapter(
                         maxstep1 = fresh.size
                         maxstep2 = fresh.size
                         this.notifyDataSetChanged()
-                    } else if (tempReposLocal.first != null) {
-                        val To = tempReposLocal.first!!
+                    } else if (response.first != null) {
+                        val page = response.first!!
                         // The page is appended and the offsets move 5 further even when it is
                         // empty, but the list is redrawn only when rows arrived.
-                        repos += To
+                        repos += page
                         maxstep1 += 5
                         maxstep2 += 5
-                        if (To.count() > 0)
+                        if (page.count() > 0)
                             this.notifyDataSetChanged()
-                    } else if (tempReposLocal.second == "internet") {
+                    } else if (response.second == "internet") {
                         (this.context as ActivityAction).makeAllScreensErrorInternetConnection()
                     } else {
                         (this.context as ActivityAction).makeAllScreensErrorServer()
@@ -205,20 +205,20 @@ class WithdrawalAdapter(
         // get element from your dataset at this position
         // replace the contents of the view with that element
 
-        val gainValue = viewHolder.linearView
+        val profitValue = viewHolder.linearView
             .findViewById<TextView>(R.id.deposit_profit_value)
 
         val finAmount = repos[position].profit
 
         // For example, a profit of -150.5 becomes "- 150.5", followed by a space and
         // InstaService.currency. The text is always shown in the negative colour.
-        gainValue.text = finAmount.toString()
-        gainValue.setTextColor(
+        profitValue.text = finAmount.toString()
+        profitValue.setTextColor(
             context.resources.getColor(R.color.theme_color_highlight_negative)
         )
-        gainValue.text = gainValue
+        profitValue.text = profitValue
             .text.toString().replace("-", "- ")
-        gainValue.text = gainValue
+        profitValue.text = profitValue
             .text.toString() + " " + InstaService.currency
 
 
@@ -289,7 +289,7 @@ class WithdrawalAdapter(
             intent.putExtra("ticket", repos[position].ticket.toString())
             intent.putExtra("account", repos[position].login.toString())
             // The amount is passed as the formatted on-screen text, not the raw profit.
-            intent.putExtra("money", gainValue.text.toString())
+            intent.putExtra("money", profitValue.text.toString())
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             context.startActivity(intent)

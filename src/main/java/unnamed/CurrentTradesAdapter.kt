@@ -584,7 +584,7 @@ class CurrentTradesAdapter(
             // decimals).
             if (currentPriceStr.contains("E")) {
                 val df = DecimalFormat("0.####")
-                openTradeCurrentPriceValue.text = df.format(repos[position].currentPrice).toString()
+                openTradeCurrentPriceValue.text = df.format(repos[position].currentPrice)
             } else openTradeCurrentPriceValue.text = currentPriceStr
         } catch (ignored: Exception) {
         }
@@ -678,7 +678,6 @@ class CurrentTradesAdapter(
         }
 
         run {
-            val index = position
             val container =
                 viewHolder.hideableLayout.findViewById<LinearLayout>(R.id.open_trade_ticket_number_container)
             container.setOnClickListener(object : View.OnClickListener {
@@ -686,12 +685,12 @@ class CurrentTradesAdapter(
                     // Copies the ticket of the trade that was at this position when the row was
                     // bound.
                     val clipboard =
-                        (workContext as Activity?)!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val clip = ClipData.newPlainText("", repos[index].ticket.toString())
+                        (workContext as Activity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clip = ClipData.newPlainText("", repos[position].ticket.toString())
                     clipboard.setPrimaryClip(clip)
                     InstaService.ShowToast(
                         workContext as Activity,
-                        InstaText.strCopied + ": " + repos[index].ticket.toString(),
+                        InstaText.strCopied + ": " + repos[position].ticket.toString(),
                         false
                     )
                 }
@@ -874,7 +873,7 @@ class CurrentTradesAdapter(
                 val currentPriceStr = item.currentPrice.toString()
                 if (currentPriceStr.contains("E")) {
                     val df = DecimalFormat("0.####")
-                    openTradeCurrentPriceValue.text = df.format(item.currentPrice).toString()
+                    openTradeCurrentPriceValue.text = df.format(item.currentPrice)
                 } else openTradeCurrentPriceValue.text = currentPriceStr
             } catch (ignored: Exception) {
             }

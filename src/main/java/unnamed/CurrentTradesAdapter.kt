@@ -490,11 +490,11 @@ class CurrentTradesAdapter(
         val profitCheck = (repos[position].currentPrice - repos[position].openPrice) *
                 repos[position].volume
         openTradeProfitValue.text = initProfitValue.toString()
-        val checkStop = repos[position].type == 2 || repos[position].type == 3 || repos[position].type == 4 || repos[position].type == 5
+        val isPending = repos[position].type == 2 || repos[position].type == 3 || repos[position].type == 4 || repos[position].type == 5
         // typePositive ends true when the price has moved in the position's favour: a buy with
         // current ≥ open, or a sell with current < open. Example: a sell opened at 1.1050 with
         // current 1.1000 gives a negative profitCheck, so true. A type outside 0–5 always gives
-        // true. It is only consulted for pending types 2–5, through checkStop.
+        // true. It is only consulted for pending types 2–5, through isPending.
         var typePositive = !(profitCheck >= 0 && flagSELL)
         if (profitCheck < 0 && flagBUY) {
             typePositive = false
@@ -524,7 +524,7 @@ class CurrentTradesAdapter(
         // Both branches can run for the same row, and the second one wins. With a profit of
         // exactly 0 on type 0 or 1, neither runs, so colour and arrows stay as the layout or an
         // earlier bind of this row left them.
-        if (initProfitValue > 0 || (checkStop && typePositive)) {
+        if (initProfitValue > 0 || (isPending && typePositive)) {
             openTradeProfitValue.setTextColor(workContext.resources.getColor(R.color.theme_color_green))
             openTradeCurrentPriceValue.setTextColor(workContext.resources.getColor(R.color.theme_color_green))
             openTradeProfitValue.text = "+ " + openTradeProfitValue.text
@@ -535,7 +535,7 @@ class CurrentTradesAdapter(
                 viewHolder.linearView.findViewById<LinearLayout>(R.id.open_trade_up_arrows_container)
             openTradeUpArrowsContainer.visibility = View.VISIBLE
         }
-        if (initProfitValue < 0 || (checkStop && !typePositive)) {
+        if (initProfitValue < 0 || (isPending && !typePositive)) {
             openTradeProfitValue.setTextColor(workContext.resources.getColor(R.color.theme_color_highlight_negative))
             openTradeCurrentPriceValue.setTextColor(workContext.resources.getColor(R.color.theme_color_highlight_negative))
             // Inserts a space after the sign, so -12.5 becomes "- 12.5".
@@ -813,7 +813,7 @@ class CurrentTradesAdapter(
             val flagBUY = item.type == 0 || item.type == 2 || item.type == 4
             val flagSELL = item.type == 1 || item.type == 3 || item.type == 5
             val profitCheck = (item.currentPrice - item.openPrice) * item.volume
-            val checkStop = item.type == 2 || item.type == 3 || item.type == 4 || item.type == 5
+            val isPending = item.type == 2 || item.type == 3 || item.type == 4 || item.type == 5
             // The dialog is shared, so a deal's profit text and colour are set afresh; a profit of
             // exactly 0 keeps this plain form.
             if (item.type == 0 || item.type == 1) {
@@ -829,7 +829,7 @@ class CurrentTradesAdapter(
             }
             // Uses the same favourable-move rule as the list row. For types 0 and 1 the label
             // reads profit or loss; for pending types it reads the price label.
-            if (initProfitValue > 0 || (checkStop && typePositive)) {
+            if (initProfitValue > 0 || (isPending && typePositive)) {
                 val openTradeUpArrowsContainer =
                     findViewById<LinearLayout>(R.id.open_trade_up_arrows_container)
                 openTradeUpArrowsContainer.visibility = View.VISIBLE
@@ -851,7 +851,7 @@ class CurrentTradesAdapter(
                     "+ " + initProfitValue + " " + InstaService.currency
             }
 
-            if (initProfitValue < 0 || (checkStop && !typePositive)) {
+            if (initProfitValue < 0 || (isPending && !typePositive)) {
                 val openTradeDownArrowsContainer =
                     findViewById<LinearLayout>(R.id.open_trade_down_arrows_container)
                 openTradeDownArrowsContainer.visibility = View.VISIBLE

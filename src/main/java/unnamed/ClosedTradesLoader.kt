@@ -6,17 +6,12 @@ import com.prinorix.clientcab.InstaService
 import com.prinorix.clientcab.api.APITrades
 import kotlin.comparisons.compareValues
 
-class ClosedTradesLoader : Runnable {
-    private val adapter: ClosedTradesAdapter
-
-    constructor(adapter: ClosedTradesAdapter) : super() {
-        this.adapter = adapter
-    }
+class ClosedTradesLoader(private val adapter: ClosedTradesAdapter) : Runnable {
 
     override fun run() {
         // Blocking network call on the calling thread; the upper time bound is now in Unix
         // seconds.
-        var closed = APITrades.peanutGetClosedTrades(
+        val closed = APITrades.peanutGetClosedTrades(
             InstaService.login,
             InstaService.loginSOAPToken,
             0,
@@ -30,7 +25,7 @@ class ClosedTradesLoader : Runnable {
                 // A null list means failure; the second value tells a connection error from a
                 // server error.
                 if(closed.first!=null) {
-                    var listResult = closed.first!!.sortedWith(Comparator
+                    val listResult = closed.first!!.sortedWith(Comparator
                                 {op1, op2 -> compareValues(op2.closedTimeUnix, op1.closedTimeUnix)
                     })
                     adapter.repos.addAll(listResult)

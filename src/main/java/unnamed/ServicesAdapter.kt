@@ -174,7 +174,6 @@ class ServicesAdapter constructor(
             var icon = "https://play-lh.googleusercontent.com/NQ7mop9BxlW1pHO8hQXjW6kLnBb8Qn-yRvJ55wNlRWBsGIyx9_ce5T38BcvrFw91d91m=s180-rw"
             if (item.link.contains("forex.portal"))
                 icon="https://play-lh.googleusercontent.com/gZWQiUQ0KdWDa2FXvowjQ2GUgTEvAmDKRicUUeBXyFpvCOyFVV0AXoTBaC6BiLtokhZq=s180-rw"
-            item.link.contains("com.prinorix.mobiletrader")
             try {
 
                 // Throws NameNotFoundException when the package is not installed, which falls

@@ -4,13 +4,13 @@ import android.util.Log
 
 import io.socket.emitter.Emitter
 
-object ConnectSocketListener5 : Emitter.Listener {
+object SocketMessageLogListener : Emitter.Listener {
 
     /**
      * Only writes a debug log line and never reads the event arguments.
      */
     override fun call(vararg args: Any) {
-        Log.d("", "error")
+        Log.d("", "message")
     }
 
 }

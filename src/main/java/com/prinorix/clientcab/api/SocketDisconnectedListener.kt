@@ -2,7 +2,7 @@ package com.prinorix.clientcab.api
 
 import io.socket.emitter.Emitter
 
-object ConnectSocketListener9 : Emitter.Listener {
+object SocketDisconnectedListener : Emitter.Listener {
 
     /**
      * Accepts and ignores every argument, so this event has no effect.

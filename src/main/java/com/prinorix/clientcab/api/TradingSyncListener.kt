@@ -7,7 +7,7 @@ import io.socket.emitter.Emitter
 import unnamed.ClosedTradesAdapter
 import unnamed.CurrentTradesAdapter
 
-internal class ConnectSocketListener3(private val adapterOpened: CurrentTradesAdapter, private val adapterClosed: ClosedTradesAdapter, private val context: Activity) : Emitter.Listener {
+internal class TradingSyncListener(private val adapterOpened: CurrentTradesAdapter, private val adapterClosed: ClosedTradesAdapter, private val context: Activity) : Emitter.Listener {
 
     override fun call(vararg args: Any?) {
 

@@ -4,13 +4,13 @@ import android.util.Log
 
 import io.socket.emitter.Emitter
 
-object ConnectSocketListener4 : Emitter.Listener {
+object SecondSocketErrorLogListener : Emitter.Listener {
 
     /**
      * Only writes a debug log line and never reads the event arguments.
      */
     override fun call(vararg args: Any) {
-        Log.d("", "message")
+        Log.d("","error")
     }
 
 }

@@ -10,7 +10,7 @@ import io.socket.emitter.Emitter
 
 import unnamed.CurrentTradesAdapter
 
-internal class ConnectSocketListener7(private val adapterOpened: CurrentTradesAdapter) : Emitter.Listener {
+internal class ConnectErrorListener(private val adapterOpened: CurrentTradesAdapter) : Emitter.Listener {
 
     override fun call(vararg args: Any) {
         // The socket is closed before the error screens are shown.

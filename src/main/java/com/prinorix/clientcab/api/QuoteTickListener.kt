@@ -6,7 +6,7 @@ import io.socket.emitter.Emitter
 
 import unnamed.CurrentTradesAdapter
 
-internal class ConnectSocketListener8(private val adapterOpened: CurrentTradesAdapter, private val context: Activity) : Emitter.Listener {
+internal class QuoteTickListener(private val adapterOpened: CurrentTradesAdapter, private val context: Activity) : Emitter.Listener {
 
     override fun call(vararg args: Any?) {
         try {

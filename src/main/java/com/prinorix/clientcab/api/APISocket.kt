@@ -45,14 +45,14 @@ object APISocket {
         try {
             this.socket.disconnect()
             this.socket
-                .off(Socket.EVENT_CONNECT, CloseSocketConnectionListener1)
-                .off(Socket.EVENT_DISCONNECT, CloseSocketConnectionListener2)
-                .off("event:trading:sync", CloseSocketConnectionListener3)
-                .off(Socket.EVENT_ERROR, CloseSocketConnectionListener4)
-                .off(Socket.EVENT_CONNECT_ERROR, CloseSocketConnectionListener5)
-                .off("event:quote:tick", CloseSocketConnectionListener6)
-                .off("event:trading:trade:added", CloseSocketConnectionListener7)
-                .off("event:trading:trade:closed", CloseSocketConnectionListener8)
+                .off(Socket.EVENT_CONNECT, OffConnectListener)
+                .off(Socket.EVENT_DISCONNECT, OffDisconnectListener)
+                .off("event:trading:sync", OffTradingSyncListener)
+                .off(Socket.EVENT_ERROR, OffErrorListener)
+                .off(Socket.EVENT_CONNECT_ERROR, OffConnectErrorListener)
+                .off("event:quote:tick", OffQuoteTickListener)
+                .off("event:trading:trade:added", OffTradeAddedListener)
+                .off("event:trading:trade:closed", OffTradeClosedListener)
 
             this.socket.close()
         }

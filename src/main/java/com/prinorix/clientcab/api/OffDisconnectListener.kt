@@ -5,7 +5,7 @@ import io.socket.emitter.Emitter
 /**
  * Accepts and ignores every argument, so this event has no effect.
  */
-object CloseSocketConnectionListener1 : Emitter.Listener {
+object OffDisconnectListener : Emitter.Listener {
 
     override fun call(vararg args: Any) {
     }

@@ -5,7 +5,7 @@ import io.socket.emitter.Emitter
 /**
  * Accepts and ignores every argument, so this event has no effect.
  */
-object CloseSocketConnectionListener4 : Emitter.Listener {
+object OffTradingSyncListener : Emitter.Listener {
 
     override fun call(vararg args: Any) {
     }

@@ -22,7 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinorix.clientcab.api.APISecureLinks
 import com.prinorix.clientcab.api.APISocket
 import com.prinorix.clientcab.api.APITrades
-import com.prinorix.clientcab.api.ProcessSyncAck1
+import com.prinorix.clientcab.api.InstantCloseAck
 import com.prinorix.clientcab.helpers.UIFlagUtils
 import java.net.URL
 import java.time.Duration
@@ -434,7 +434,7 @@ class Issue8JobsTest {
             ShadowToast.reset()
             APISocket.CloseDeal(7, 0)
             adapter.workDialog.show()
-            ProcessSyncAck1(Ref.BooleanRef().apply { element = true }, adapter).call(JSONObject(
+            InstantCloseAck(Ref.BooleanRef().apply { element = true }, adapter).call(JSONObject(
                 """{"error":{"statusCode":400,"error":"Bad Request","tradingError":{"sequentialCode":$code,"message":"Market closed"}}}"""))
             Driver.idle(300)
             return ShadowToast.getLatestToast()?.let { toast() }

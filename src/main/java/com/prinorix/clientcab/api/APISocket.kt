@@ -192,7 +192,7 @@ object APISocket {
                                 obj.put("price", trades.ClosePrice)
                                 val ref = Ref.BooleanRef()
                                 ref.element = true
-                                socket.emit("trading:trade:instant:close", obj, ProcessSyncAck1(ref, adapterOpened))
+                                socket.emit("trading:trade:instant:close", obj, InstantCloseAck(ref, adapterOpened))
                             }
                             else -> socket.emit("trading:trade:pending:delete", obj)
                         }

@@ -12,7 +12,7 @@ import unnamed.CurrentTradesAdapter
 /**
  * Writes its decision into the shared flag, so any holder of the same BooleanRef sees the outcome.
  */
-internal class ProcessSyncAck1(private val remadeRequest: Ref.BooleanRef, private val adapterOpened: CurrentTradesAdapter) : Ack {
+internal class InstantCloseAck(private val remadeRequest: Ref.BooleanRef, private val adapterOpened: CurrentTradesAdapter) : Ack {
 
     override fun call(vararg args: Any) {
         val s = args[0].toString()

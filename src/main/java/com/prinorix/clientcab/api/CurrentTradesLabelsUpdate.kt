@@ -10,7 +10,7 @@ import com.prinorix.clientcab.helpers.UIGlobalUtils
 import kotlin.jvm.internal.Ref
 
 // должен запускаться в UI-потоке, поскольку изменяет View
-internal class ProcessSyncRunnable2(private val currentDealsCountLabel: Ref.ObjectRef<*>, private val deltaDeals: Ref.IntRef, private val context: Activity, private val currentVolumeLabel: Ref.ObjectRef<*>, private val deltaVolume: Ref.FloatRef) : Runnable {
+internal class CurrentTradesLabelsUpdate(private val currentDealsCountLabel: Ref.ObjectRef<*>, private val deltaDeals: Ref.IntRef, private val context: Activity, private val currentVolumeLabel: Ref.ObjectRef<*>, private val deltaVolume: Ref.FloatRef) : Runnable {
 
     /**
      * Demo accounts only overwrite the two labels. Other accounts also adjust the closed-trade

@@ -104,26 +104,25 @@ object APISocket {
 
     fun EventQuoteTick(s: String, adapter: CurrentTradesAdapter, context: Activity)
     {
-        val buf = Gson().fromJson(s, TickEvent::class.java)
+        val tick = Gson().fromJson(s, TickEvent::class.java)
         // Price fields are updated only when an open trade uses the tick's symbol.
         // AttemptChangeDataIfNecessary runs on every tick either way.
-        val oneOfTheTrueCurrentTrades = adapter.repos.any{ it.symbol == buf.msg.symbol }
-        if (oneOfTheTrueCurrentTrades)
+        val symbolHasOpenTrade = adapter.repos.any{ it.symbol == tick.msg.symbol }
+        if (symbolHasOpenTrade)
         {
-            var symbol = buf.msg.symbol
-            adapter.updateListByTick(buf.msg.symbol, buf.msg.bid, buf.msg.ask, buf.msg.digits)
+            adapter.updateListByTick(tick.msg.symbol, tick.msg.bid, tick.msg.ask, tick.msg.digits)
         }
         adapter.workDialog.AttemptChangeDataIfNecessary()
     }
 
     fun ProcessSync(s: String, adapterOpened: CurrentTradesAdapter, adapterClosed: ClosedTradesAdapter, context: Activity)
     {
-        val buf = Gson().fromJson(s, TradingEvent::class.java)
-        when (buf.type)
+        val event = Gson().fromJson(s, TradingEvent::class.java)
+        when (event.type)
         {
             "trades" -> {
                 var listClosed: MutableList<ClosedTradeItem> = mutableListOf<ClosedTradeItem>()
-                for (trades in buf.payload.ClosedTrades)
+                for (trades in event.payload.ClosedTrades)
                 {
                     // Numeric trade type codes: 0 Buy, 1 Sell, 2 BuyLimit, 3 SellLimit, 4 BuyStop, 5 SellStop
                     var type = 0
@@ -172,7 +171,7 @@ object APISocket {
                 var list: MutableList<OpenTradeItem> = mutableListOf<OpenTradeItem>()
                 var total = 0
                 var totalLots = 0f
-                for (trades in buf.payload.OpenTrades)
+                for (trades in event.payload.OpenTrades)
                 {
                     // A deal marked by CloseDeal is only acted on here, when its ticket shows up
                     // among the open trades of a sync. -1 in ToBeClosedTicket matches no ticket,
@@ -339,7 +338,7 @@ object APISocket {
         }
         // This is a separate when on the same type string, so at most one of "trades" and
         // "balance" runs per event.
-        when (buf.type)
+        when (event.type)
         {
             "balance" -> {
                 // A balance event carries a different payload shape, so the same string is parsed

@@ -255,8 +255,8 @@ object APISocket {
                     UIGlobalUtils.roundTo(totalLots*100, 2).toString()
                 )
 
-                val currentTrades = context!!.findViewById<TextView>(R.id.count)
-                val currentVolume = context!!.findViewById<TextView>(R.id.volume)
+                val currentTrades = context.findViewById<TextView>(R.id.count)
+                val currentVolume = context.findViewById<TextView>(R.id.volume)
 
                 var difCurrentTrades: Int = 0
                 var difCurrentVolume: Float = 0f
@@ -352,9 +352,9 @@ object APISocket {
                 InstaService.userAccountInformation?.freeMargin = (
                     UIGlobalUtils.roundTo(record.payload.FreeMargin,2).toString())
 
-                val statsBalance = context!!.findViewById<TextView>(R.id.stats_balance)
-                val statsEquity = context!!.findViewById<TextView>(R.id.stats_equity)
-                val statsMarginFree = context!!.findViewById<TextView>(R.id.stats_margin_free)
+                val statsBalance = context.findViewById<TextView>(R.id.stats_balance)
+                val statsEquity = context.findViewById<TextView>(R.id.stats_equity)
+                val statsMarginFree = context.findViewById<TextView>(R.id.stats_margin_free)
 
                 val myRunnable = Runnable {
                     statsBalance.text = "${InstaService.userAccountInformation?.balance} ${InstaService.currency}"

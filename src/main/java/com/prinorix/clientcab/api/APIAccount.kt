@@ -41,18 +41,18 @@ object APIAccount {
                 // token ends the call with "CONNECTION ERROR".
                 if(response.contains("Access denied")) {
                             if(!relogin) break@loop
-                            val r3 = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
+                            val newToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
                             // Leaving here keeps "CONNECTION ERROR" as the result.
-                            if(r3 == "CONNECTION ERROR") break@loop
-                            if(r3 == "Incorrect password") break@loop
+                            if(newToken == "CONNECTION ERROR") break@loop
+                            if(newToken == "Incorrect password") break@loop
 
                             // The new token is stored and persisted before retrying, so later
                             // calls also use it.
-                            InstaService.loginSOAPToken = r3
+                            InstaService.loginSOAPToken = newToken
                             CryptoUtils.SaveTokens(StaticValues.applicationContext)
                     // The recursive call gets its own 10 attempts, and its result is final for
                     // this call.
-                    success = peanutUpdateSwapSetting(login, r3, swap, false)
+                    success = peanutUpdateSwapSetting(login, newToken, swap, false)
                     break@loop
                 }
                 // Any other body, whatever its status code, counts as success.
@@ -88,13 +88,13 @@ object APIAccount {
                 val response = stream.bufferedReader().use { it.readText() }
                 if(response.contains("Access denied")) {
                     if(!relogin) break@loop
-                    val r3 = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
-                    if(r3 == "CONNECTION ERROR") break@loop
-                    if(r3 == "Incorrect password") break@loop
+                    val newToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
+                    if(newToken == "CONNECTION ERROR") break@loop
+                    if(newToken == "Incorrect password") break@loop
 
-                    InstaService.loginSOAPToken = r3
+                    InstaService.loginSOAPToken = newToken
                     CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                    success = peanutUpdateLeverage(login, r3, leverage, false)
+                    success = peanutUpdateLeverage(login, newToken, leverage, false)
                     break@loop
                 }
                 success = ""
@@ -129,13 +129,13 @@ object APIAccount {
                 val response = stream.bufferedReader().use { it.readText() }
                 if(response.contains("Access denied")) {
                     if(!relogin) break@loop
-                    val r3 = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
-                    if(r3 == "CONNECTION ERROR") break@loop
-                    if(r3 == "Incorrect password") break@loop
+                    val newToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
+                    if(newToken == "CONNECTION ERROR") break@loop
+                    if(newToken == "Incorrect password") break@loop
 
-                    InstaService.loginSOAPToken = r3
+                    InstaService.loginSOAPToken = newToken
                     CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                    success = peanutUpdateTypeSetting(login, r3, type, false)
+                    success = peanutUpdateTypeSetting(login, newToken, type, false)
                     break@loop
                 }
                 success = ""

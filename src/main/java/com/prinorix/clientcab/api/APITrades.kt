@@ -66,13 +66,13 @@ object APITrades {
                 // reply is taken as the new token, saved, and the request is made again with it
                 // once, starting a fresh set of up to 10 attempts that parse any body as it is.
                 if (relogin && answer.contains("Access denied")) {
-                    val origToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
-                    if (origToken == "Incorrect password")
+                    val newToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
+                    if (newToken == "Incorrect password")
                         return Pair(null,"authorization")
-                    if (origToken != "CONNECTION ERROR") {
-                        InstaService.loginSOAPToken = origToken
+                    if (newToken != "CONNECTION ERROR") {
+                        InstaService.loginSOAPToken = newToken
                         CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                        return peanutGetClosedTrades(login, origToken, timeStart, timeEnd, count, offset, false)
+                        return peanutGetClosedTrades(login, newToken, timeStart, timeEnd, count, offset, false)
                     } else
                         return Pair(null,"server")
                 } else{
@@ -182,13 +182,13 @@ object APITrades {
             }
             try{
                 if (relogin && answer.contains("Access denied")) {
-                    val origToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
-                    if (origToken == "Incorrect password")
+                    val newToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
+                    if (newToken == "Incorrect password")
                         return Pair(null,"authorization")
-                    if (origToken != "CONNECTION ERROR") {
-                        InstaService.loginSOAPToken = origToken
+                    if (newToken != "CONNECTION ERROR") {
+                        InstaService.loginSOAPToken = newToken
                         CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                        return peanutGetDeletedPendingOrders(login, origToken, timeStart, timeEnd, count, offset, false)
+                        return peanutGetDeletedPendingOrders(login, newToken, timeStart, timeEnd, count, offset, false)
                     } else
                         return Pair(null,"server")
                 } else{
@@ -265,13 +265,13 @@ object APITrades {
             }
             try{
                 if (relogin && answer.contains("Access denied")) {
-                    val origToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
-                    if (origToken == "Incorrect password")
+                    val newToken = APILogin.soapIsAccountCredentialsCorrect(login, InstaService.password)
+                    if (newToken == "Incorrect password")
                         return Pair(null,"authorization")
-                    if (origToken != "CONNECTION ERROR") {
-                        InstaService.loginSOAPToken = origToken
+                    if (newToken != "CONNECTION ERROR") {
+                        InstaService.loginSOAPToken = newToken
                         CryptoUtils.SaveTokens(StaticValues.applicationContext)
-                        return peanutGetOpenTrades(login, origToken, false)
+                        return peanutGetOpenTrades(login, newToken, false)
                     } else
                         return Pair(null,"server")
                 } else{

@@ -75,14 +75,14 @@ object APISecureLinks {
             // The envelope is found by its qualified name, so the response must use the "s"
             // prefix. Otherwise item(0) is null and the call ends as "server".
             val envelope = xmlDoc.getElementsByTagName("s:Envelope")
-            val envelopeChildNodes = envelope.item(0)
+            val envelopeNode = envelope.item(0)
             // The response is walked by position: the envelope's first child is taken as the body,
             // and the body's first child as the result element. A whitespace text node in either
             // place makes the cast fail and yields "server".
-            val resultNodes = envelopeChildNodes.childNodes
-            val resultNodesPart2 = resultNodes.item(0)
-            val bodyNodes = resultNodesPart2.childNodes
-            val resultNode = bodyNodes.item(0)
+            val envelopeChildNodes = envelopeNode.childNodes
+            val bodyNode = envelopeChildNodes.item(0)
+            val bodyChildNodes = bodyNode.childNodes
+            val resultNode = bodyChildNodes.item(0)
             val resultElement = resultNode as Element
             // The first Url element anywhere under the result is used.
             val urlElement = resultElement.getElementsByTagName("Url").item(0) as Element
@@ -148,11 +148,11 @@ object APISecureLinks {
             }
             val xmlDoc = InstaService.loadXMLString(soapStr)
             val envelope = xmlDoc.getElementsByTagName("s:Envelope")
-            val envelopeChildNodes = envelope.item(0)
-            val resultNodes = envelopeChildNodes.childNodes
-            val resultNodesPart2 = resultNodes.item(0)
-            val bodyNodes = resultNodesPart2.childNodes
-            val resultNode = bodyNodes.item(0)
+            val envelopeNode = envelope.item(0)
+            val envelopeChildNodes = envelopeNode.childNodes
+            val bodyNode = envelopeChildNodes.item(0)
+            val bodyChildNodes = bodyNode.childNodes
+            val resultNode = bodyChildNodes.item(0)
             val resultElement = resultNode as Element
             val urlElement = resultElement.getElementsByTagName("Url").item(0) as Element
             val urlText = urlElement.childNodes.item(0)
@@ -213,11 +213,11 @@ object APISecureLinks {
             }
             val xmlDoc = InstaService.loadXMLString(soapStr)
             val envelope = xmlDoc.getElementsByTagName("s:Envelope")
-            val envelopeChildNodes = envelope.item(0)
-            val resultNodes = envelopeChildNodes.childNodes
-            val resultNodesPart2 = resultNodes.item(0)
-            val bodyNodes = resultNodesPart2.childNodes
-            val resultNode = bodyNodes.item(0)
+            val envelopeNode = envelope.item(0)
+            val envelopeChildNodes = envelopeNode.childNodes
+            val bodyNode = envelopeChildNodes.item(0)
+            val bodyChildNodes = bodyNode.childNodes
+            val resultNode = bodyChildNodes.item(0)
             val resultElement = resultNode as Element
             val urlElement = resultElement.getElementsByTagName("Url").item(0) as Element
             val urlText = urlElement.childNodes.item(0)

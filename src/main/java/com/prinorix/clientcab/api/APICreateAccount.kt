@@ -132,29 +132,29 @@ object APICreateAccount {
             }
             return Pair(null, "server")
         }
-        var tmpStr: String
+        var response: String
         try {
             // A 500 status carries the fault body in errorStream. For other error statuses
             // inputStream throws, and the catch below reports that as "server".
-            val msg: InputStream = if (urlConnection.responseCode == 500) { // if error happen read the error stream
+            val stream: InputStream = if (urlConnection.responseCode == 500) { // if error happen read the error stream
                 urlConnection.errorStream
             } else {
                 urlConnection.inputStream // otherwise read the normal response stream
             }
-            val bufferedReader = msg.bufferedReader()
+            val bufferedReader = stream.bufferedReader()
             bufferedReader.use {
-                tmpStr = it.readText()
+                response = it.readText()
             }
 
             // Values are cut from the raw XML by tag name, using the first occurrence of each tag.
             // A non-numeric Login throws NumberFormatException, which the catch reports as
             // "server".
-            if (tmpStr.contains("<Password>") && tmpStr.contains("<Login>")) {
-                val resLogin = tmpStr.substringAfter("<Login>").substringBefore("</Login>").toInt()
-                val resPassword = tmpStr.substringAfter("<Password>").substringBefore("</Password>")
+            if (response.contains("<Password>") && response.contains("<Login>")) {
+                val resLogin = response.substringAfter("<Login>").substringBefore("</Login>").toInt()
+                val resPassword = response.substringAfter("<Password>").substringBefore("</Password>")
                 // The one returned password fills both Password and InvestorPassword, and Server
                 // is empty when the reply has no <Server>.
-                val resServer = tmpStr.substringAfter("<Server>", "").substringBefore("</Server>")
+                val resServer = response.substringAfter("<Server>", "").substringBefore("</Server>")
                 return Pair(AccountCreationResult(resLogin, resPassword, resPassword, resServer), "ok")
             } else {
                 return Pair(null, "server")
@@ -213,7 +213,7 @@ object APICreateAccount {
             // The body is assembled by hand. Strings pass through jsonEscape, while numbers and
             // booleans are inserted unquoted. Birthday gets a midnight time appended, so inputDate
             // must be date only.
-            val xmlInputString = """{
+            val jsonInputString = """{
     "AffiliateCode": "${jsonEscape(inputAffiliateCode)}",
     "Country": "${jsonEscape(inputCountry)}",
     "Email": "${jsonEscape(inputEmail)}",
@@ -237,7 +237,7 @@ object APICreateAccount {
     "SendEducationalLetter": $inputIsSendNewsLetter
 }"""
             outputStreamWriter = OutputStreamWriter(urlConnection.outputStream)
-            outputStreamWriter.write(xmlInputString)
+            outputStreamWriter.write(jsonInputString)
             outputStreamWriter.flush()
 
         } catch (e: Exception) {
@@ -247,23 +247,23 @@ object APICreateAccount {
             }
             return Pair(null, "server")
         }
-        var tmpStr: String
+        var response: String
         try {
-            val msg: InputStream = if (urlConnection.responseCode == 500) { // if error happen read the error stream
+            val stream: InputStream = if (urlConnection.responseCode == 500) { // if error happen read the error stream
                 urlConnection.errorStream
             } else {
                 urlConnection.inputStream // otherwise read the normal response stream
             }
-            val bufferedReader = msg.bufferedReader()
+            val bufferedReader = stream.bufferedReader()
             bufferedReader.use {
-                tmpStr = it.readText()
+                response = it.readText()
             }
 
             // This checks that both keys appear in the body with the exact names Gson fills
             // AccountCreationResult by, so an error message that only mentions the words is
             // "server". Malformed JSON throws and is reported as "server".
-            if (tmpStr.contains("\"Login\"") && tmpStr.contains("\"Password\"")) {
-                return Pair(Gson().fromJson(tmpStr.toString(), AccountCreationResult::class.java), "ok")
+            if (response.contains("\"Login\"") && response.contains("\"Password\"")) {
+                return Pair(Gson().fromJson(response, AccountCreationResult::class.java), "ok")
             } else {
                 return Pair(null, "server")
             }

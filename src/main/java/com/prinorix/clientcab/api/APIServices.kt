@@ -51,9 +51,9 @@ object APIServices{
                 val response = bufferedReader.use { it.readText() }
 
                 // parse json
-                val gson = JsonParser()
-                val nuArray = ArrayList<ServicesResponseItem>()
-                val jArray = gson.parse(response).asJsonArray
+                val parser = JsonParser()
+                val services = ArrayList<ServicesResponseItem>()
+                val jArray = parser.parse(response).asJsonArray
                 jArray.forEach {
                     val res = Gson().fromJson(it.toString(), ServicesResponseItem::class.java)
                     // For EU or demo accounts, services whose link contains "pamm", "forexcopy" or
@@ -61,15 +61,15 @@ object APIServices{
                     if (InstaService.accountIsEU || InstaService.accountIsDemo)
                     {
                         if ((!res.link.contains("pamm")) && (!res.link.contains("forexcopy") && (!res.link.contains("quotes_archive"))))
-                            nuArray.add(res)
+                            services.add(res)
                     }
                     else
-                        nuArray.add(res)
+                        services.add(res)
                 }
-                if (nuArray.size > 0)
-                    return Pair<List<ServicesResponseItem>?,String>(nuArray, "ok")
+                if (services.size > 0)
+                    return Pair<List<ServicesResponseItem>?,String>(services, "ok")
                 else
-                    return Pair<List<ServicesResponseItem>?,String>(nuArray, "empty")
+                    return Pair<List<ServicesResponseItem>?,String>(services, "empty")
             } catch (e: Exception) {
                 // Every failure pauses 500 ms, even the one that returns at once.
                 Thread.sleep(500)

@@ -128,8 +128,8 @@ object APIFinance {
                 // attempt is retried.
                 val envelopeNode = doc.getElementsByTagName("s:Envelope").item(0)
                 val bodyNode = envelopeNode.childNodes.item(0)
-                val getContractNode = bodyNode.childNodes.item(0)
-                val resultNode = getContractNode.childNodes.item(0)
+                val operationsResponseNode = bodyNode.childNodes.item(0)
+                val resultNode = operationsResponseNode.childNodes.item(0)
                 val element = resultNode as Element
 
                 if (element.childNodes.length > 0) {
@@ -298,8 +298,8 @@ object APIFinance {
                 // attempt is retried.
                 val envelopeNode = doc.getElementsByTagName("s:Envelope").item(0)
                 val bodyNode = envelopeNode.childNodes.item(0)
-                val getContractNode = bodyNode.childNodes.item(0)
-                val resultNode = getContractNode.childNodes.item(0)
+                val operationsResponseNode = bodyNode.childNodes.item(0)
+                val resultNode = operationsResponseNode.childNodes.item(0)
                 val element = resultNode as Element
 
                 if (element.childNodes.length > 0) {

@@ -56,10 +56,10 @@ class ActivityAction : AppCompatActivity() {
     internal var isInConnectionError = false
 
     lateinit var drawer_layout: DrawerLayout
-    lateinit var item1: MenuItem
-    lateinit var item2: MenuItem
-    lateinit var item3: MenuItem
-    lateinit var item4: MenuItem
+    lateinit var statsMenuItem: MenuItem
+    lateinit var dealsMenuItem: MenuItem
+    lateinit var financeMenuItem: MenuItem
+    lateinit var servicesMenuItem: MenuItem
     var stringPage = "stats"
 
     var backPressedTime: Long = 0
@@ -160,7 +160,7 @@ class ActivityAction : AppCompatActivity() {
         }
         HelperTextChange.GetLanguage(2)
 
-        // Stats is the starting tab: its container is the only one shown, and item1 is the one
+        // Stats is the starting tab: its container is the only one shown, and statsItemView is the one
         // drawn at full opacity below.
         findViewById<FragmentAction_Stats>(R.id.container_fragment_action_part_stats).visibility = View.VISIBLE
         findViewById<FragmentAction_Deals>(R.id.container_fragment_action_part_transactions).visibility = View.GONE
@@ -168,24 +168,24 @@ class ActivityAction : AppCompatActivity() {
         findViewById<FragmentAction_Services>(R.id.container_fragment_action_part_services).visibility = View.GONE
 
         val navMenu = navigation.menu
-        item1 = navMenu.findItem(R.id.menu_action_stats)
-        item2 = navMenu.findItem(R.id.menu_action_deals)
-        item3 = navMenu.findItem(R.id.menu_action_finance)
-        item4 = navMenu.findItem(R.id.menu_action_services)
+        statsMenuItem = navMenu.findItem(R.id.menu_action_stats)
+        dealsMenuItem = navMenu.findItem(R.id.menu_action_deals)
+        financeMenuItem = navMenu.findItem(R.id.menu_action_finance)
+        servicesMenuItem = navMenu.findItem(R.id.menu_action_services)
 
 
-        item1.title = InstaText.strTabStats
-        item2.title = InstaText.strTabDeals
-        item3.title = InstaText.strTabFinance
-        item4.title = InstaText.strTabServices
-        val item1View = navigation.findViewById<View>(R.id.menu_action_stats)
-        val item2View = navigation.findViewById<View>(R.id.menu_action_deals)
-        val item3View = navigation.findViewById<View>(R.id.menu_action_finance)
-        val item4View = navigation.findViewById<View>(R.id.menu_action_services)
-        (item1View).alpha = 1.toFloat()
-        (item2View).alpha = 0.5.toFloat()
-        (item3View).alpha = 0.5.toFloat()
-        (item4View).alpha = 0.5.toFloat()
+        statsMenuItem.title = InstaText.strTabStats
+        dealsMenuItem.title = InstaText.strTabDeals
+        financeMenuItem.title = InstaText.strTabFinance
+        servicesMenuItem.title = InstaText.strTabServices
+        val statsItemView = navigation.findViewById<View>(R.id.menu_action_stats)
+        val dealsItemView = navigation.findViewById<View>(R.id.menu_action_deals)
+        val financeItemView = navigation.findViewById<View>(R.id.menu_action_finance)
+        val servicesItemView = navigation.findViewById<View>(R.id.menu_action_services)
+        (statsItemView).alpha = 1.toFloat()
+        (dealsItemView).alpha = 0.5.toFloat()
+        (financeItemView).alpha = 0.5.toFloat()
+        (servicesItemView).alpha = 0.5.toFloat()
 
         // Inside a service sub-screen the profile icon acts as a back button. It hides all three
         // sub-screens instead of opening the left drawer.
@@ -232,7 +232,7 @@ class ActivityAction : AppCompatActivity() {
         navigation.setItemIconTintList(null)
         // The listener receives the four item views so it can move the full-opacity highlight. The
         // selected tab is drawn at alpha 1 and the others at 0.5.
-        navigation.setOnNavigationItemSelectedListener(ActivityActionNavigationListener(this, item1View, item4View, navigation, item3View, item2View))
+        navigation.setOnNavigationItemSelectedListener(ActivityActionNavigationListener(this, statsItemView, servicesItemView, navigation, financeItemView, dealsItemView))
 
         findViewById<TextView>(R.id.menu_title_id).setText(InstaService.login)
 

@@ -28,11 +28,11 @@ class InitializeAllScreensUpdate(
                 // Masking off the alpha byte leaves six hex digits, so 0xFF808080 becomes
                 // "#808080" for the font tag.
                 val color = String.format("#%06X", task.owner.resources.getColor(R.color.theme_color_text_gray_bright) and 0xffffff)
-                task.owner.item3.setIcon(task.owner.getDrawable(R.drawable.ic_finance_icon_disabled))
-                task.owner.item3.setTitle(Html.fromHtml("<font color='" + color + "'>" + InstaText.strTabFinance + "</font>"))
+                task.owner.financeMenuItem.setIcon(task.owner.getDrawable(R.drawable.ic_finance_icon_disabled))
+                task.owner.financeMenuItem.setTitle(Html.fromHtml("<font color='" + color + "'>" + InstaText.strTabFinance + "</font>"))
             } else {
-                task.owner.item3.setIcon(task.owner.getDrawable(R.drawable.ic_finance_icon))
-                task.owner.item3.setTitle(Html.fromHtml("<font color='#e7e7e7'>" + InstaText.strTabFinance + "</font>"))
+                task.owner.financeMenuItem.setIcon(task.owner.getDrawable(R.drawable.ic_finance_icon))
+                task.owner.financeMenuItem.setTitle(Html.fromHtml("<font color='#e7e7e7'>" + InstaText.strTabFinance + "</font>"))
             }
 
             (task.owner.findViewById<FragmentAction_Deals>(R.id.container_fragment_action_part_transactions)).initializeData()

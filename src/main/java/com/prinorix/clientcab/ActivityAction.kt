@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -196,9 +197,9 @@ class ActivityAction : AppCompatActivity() {
                 findViewById<FragmentAction_Services>(R.id.container_fragment_action_part_services).HideWebViewService()
                 return@setOnSingleClickListener
             }
-            // openDrawer takes a gravity. 3 equals Gravity.LEFT, and the logo handler's 5 equals
-            // Gravity.RIGHT. Each must match the layout_gravity of its drawer in the layout.
-            this@ActivityAction.drawer_layout.openDrawer(3)
+            // openDrawer takes a gravity: Gravity.LEFT here and Gravity.RIGHT in the logo handler.
+            // Each must match the layout_gravity of its drawer in the layout.
+            this@ActivityAction.drawer_layout.openDrawer(Gravity.LEFT)
         })
 
         // Inside a service sub-screen the logo opens a secure-load dialog chosen by a substring of
@@ -218,7 +219,7 @@ class ActivityAction : AppCompatActivity() {
                 }
                 return@setOnSingleClickListener
             }
-            this@ActivityAction.drawer_layout.openDrawer(5)
+            this@ActivityAction.drawer_layout.openDrawer(Gravity.RIGHT)
         })
 
         findViewById<LinearLayout>(R.id.container_action).visibility = View.VISIBLE
@@ -713,7 +714,7 @@ class ActivityAction : AppCompatActivity() {
     }
 
     fun AssignAppLanguage(countryCode: String) {
-        countryCode.equals(getSharedPreferences("com.prinorix.clientcab", 0).getString("countryCode", "en"))
+        countryCode.equals(getSharedPreferences("com.prinorix.clientcab", MODE_PRIVATE).getString("countryCode", "en"))
     }
 
     /**

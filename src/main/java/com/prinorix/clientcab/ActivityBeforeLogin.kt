@@ -489,9 +489,9 @@ class ActivityBeforeLogin : AppCompatActivity() {
     }
 
     fun AssignAppLanguage(countryCode: String) {
-        // Mode 0 is MODE_PRIVATE. When nothing is stored the language defaults to "en", and
-        // settings change only when the code differs.
-        val sp: SharedPreferences = getSharedPreferences("com.prinorix.clientcab", 0)
+        // When nothing is stored the language defaults to "en", and settings change only when the
+        // code differs.
+        val sp: SharedPreferences = getSharedPreferences("com.prinorix.clientcab", MODE_PRIVATE)
         val languageSp = sp.getString("countryCode", "en")
 
         if (countryCode != languageSp) {

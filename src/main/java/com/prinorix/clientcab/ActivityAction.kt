@@ -2,7 +2,6 @@ package com.prinorix.clientcab
 
 import android.content.Intent
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.Menu
@@ -137,10 +136,7 @@ class ActivityAction : AppCompatActivity() {
         findViewById<TextView>(R.id.profile_icon_real).visibility = View.GONE
         findViewById<TextView>(R.id.profile_icon_eu).visibility = View.GONE
 
-        val dm:DisplayMetrics
-        dm=resources.displayMetrics
-        val h=dm.heightPixels
-        val d=dm.density
+        val dm = resources.displayMetrics
         val w = dm.widthPixels/dm.density
 
         val navigation = findViewById<BottomNavigationView>(R.id.bottom_navigation)
@@ -151,11 +147,11 @@ class ActivityAction : AppCompatActivity() {
             // w is the screen width in dp. Below 400dp the ratio is 1, which leaves the label
             // sizes unchanged.
             if (w < 400) {
-                setBottomNavigationLabelsTextSize(navigation, 1.toFloat())
+                setBottomNavigationLabelsTextSize(navigation, 1f)
             } else {
                 setBottomNavigationLabelsTextSize(
                     navigation,
-                    1.1.toFloat()
+                    1.1f
                 )
             }
         }
@@ -183,10 +179,10 @@ class ActivityAction : AppCompatActivity() {
         val dealsItemView = navigation.findViewById<View>(R.id.menu_action_deals)
         val financeItemView = navigation.findViewById<View>(R.id.menu_action_finance)
         val servicesItemView = navigation.findViewById<View>(R.id.menu_action_services)
-        (statsItemView).alpha = 1.toFloat()
-        (dealsItemView).alpha = 0.5.toFloat()
-        (financeItemView).alpha = 0.5.toFloat()
-        (servicesItemView).alpha = 0.5.toFloat()
+        statsItemView.alpha = 1f
+        dealsItemView.alpha = 0.5f
+        financeItemView.alpha = 0.5f
+        servicesItemView.alpha = 0.5f
 
         // Inside a service sub-screen the profile icon acts as a back button. It hides all three
         // sub-screens instead of opening the left drawer.
@@ -737,28 +733,28 @@ class ActivityAction : AppCompatActivity() {
         setSupportActionBar(toolbar)
         drawer_layout = findViewById(R.id.drawer_layout)
 
-        drawer_layout!!.setScrimColor(this.resources.getColor(R.color.theme_color_dialog_background))
+        drawer_layout.setScrimColor(this.resources.getColor(R.color.theme_color_dialog_background))
 
         // Drawers stay locked closed, so they cannot be opened by an edge swipe; only the profile
         // and logo icons open them. The lock is lifted while a drawer is open so it can be swiped
         // shut, and it is restored once the drawer closes.
         drawerToggle = object : ActionBarDrawerToggle(this, drawer_layout, toolbar,R.string.drawer_open, R.string.drawer_close) {
             override fun onDrawerClosed(v: View) {
-                this@ActivityAction.drawer_layout!!.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                this@ActivityAction.drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 super.onDrawerClosed(v)
             }
 
             override fun onDrawerOpened(v: View) {
-                this@ActivityAction.drawer_layout!!.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+                this@ActivityAction.drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                 super.onDrawerOpened(v)
             }
         }
         // The toolbar's hamburger indicator is hidden because the custom header icons open the
         // drawers.
-        drawerToggle!!.setDrawerIndicatorEnabled(false)
-        drawer_layout!!.addDrawerListener(drawerToggle!!)
-        drawerToggle!!.syncState()
-        drawer_layout!!.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        drawerToggle.setDrawerIndicatorEnabled(false)
+        drawer_layout.addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
+        drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -82,7 +82,7 @@ class ActivityBeforeLogin : AppCompatActivity() {
             this.runOnUiThread {
                 if (result.second == "ok") {
                     try {
-                        val response = result.first!! as APIUserData.Api2DeviceResponse
+                        val response = result.first!!
                         detectedCountryCode = response.device.geo.countryCode
                         // The domain lookup also blocks, so it gets its own thread, and its result
                         // is applied back on the UI thread.

@@ -135,7 +135,6 @@ class ActivityChangeLanguage : AppCompatActivity() {
                     // StaticValues is updated before calling onBackPressed. The override then sees
                     // equal codes and skips setResult(4), so result 5 is not overwritten.
                     StaticValues.languageCode = languageCode
-                    val intent = intent
                     this@ActivityChangeLanguage.setResult(5, intent)
                     this@ActivityChangeLanguage.onBackPressed()
                 }
@@ -222,7 +221,6 @@ class ActivityChangeLanguage : AppCompatActivity() {
             super.onBackPressed()
         } else {
             StaticValues.languageCode = languageCode
-            val intent = intent
             setResult(4, intent)
             super.onBackPressed()
         }

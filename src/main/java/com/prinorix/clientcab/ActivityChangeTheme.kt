@@ -126,7 +126,6 @@ class ActivityChangeTheme: AppCompatActivity() {
             }
             // Restart the whole app so the new theme is applied everywhere
             try {
-                val packageManager = packageManager
                 // A missing launch intent makes the !! throw, which the catch swallows, so the
                 // dialog stays open and nothing restarts.
                 val intent = Intent.makeRestartActivityTask(

@@ -12,8 +12,6 @@ internal class ApplyLeverageTask(val listener: ChangeLeverageClickListener, val 
         val result: Ref.ObjectRef<String> = Ref.ObjectRef()
         result.element = APIAccount.peanutUpdateLeverage(InstaService.login, InstaService.loginSOAPToken, value.element)
 
-        val apply: ApplyResultTask
-        apply = ApplyResultTask(this, result)
-        listener.activity.runOnUiThread(apply)
+        listener.activity.runOnUiThread(ApplyResultTask(this, result))
     }
 }

@@ -14,20 +14,16 @@ internal class ApplyResultTask(val task: ApplyLeverageTask, private val result: 
         // "CONNECTION ERROR" is the failure marker returned by the API call
         if (result.element != "CONNECTION ERROR") {
             task.dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strSuccess
-            val task: Thread
             // The pause runs on a new thread so the message stays visible without blocking the UI
             // thread.
-            task = Thread(SuccessDelayTask(this))
-            task.start()
+            Thread(SuccessDelayTask(this)).start()
         } else {
             // Swaps the spinner for the cross image so the error is visible before the dialog
             // closes.
             task.dialog.findViewById<CamomileSpinner>(R.id.spinner1).setVisibility(View.INVISIBLE)
             task.dialog.findViewById<ImageView>(R.id.dialog_image_cross).setVisibility(View.VISIBLE)
             task.dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strError
-            val task: Thread
-            task = Thread(ErrorDelayTask(this))
-            task.start()
+            Thread(ErrorDelayTask(this)).start()
         }
     }
 

@@ -19,8 +19,7 @@ internal class ChangeLeverageClickListener(val activity: ActivityChangeLeverage)
         // "1:500" becomes 500. A value not in "1:N" form throws NumberFormatException.
         newValueRef.element = Integer.parseInt(activity.newValue.replace("1:", ""))
         if (!DataUtils.safeCheckIsActiveTradesExist()) {
-            val dialog: LeverageDialog
-            dialog = LeverageDialog(activity)
+            val dialog = LeverageDialog(activity)
             // Non-cancelable also blocks back and outside taps, so only the result tasks close
             // this dialog.
             dialog.setCancelable(false)
@@ -33,15 +32,12 @@ internal class ChangeLeverageClickListener(val activity: ActivityChangeLeverage)
             dialog.show()
             SentryHelper.sentryEventUserChangesLeverage()
 
-            val task: Thread
             // The blocking API call must stay off the UI thread.
-            task = Thread(ApplyLeverageTask(this, newValueRef, dialog))
-            task.start()
+            Thread(ApplyLeverageTask(this, newValueRef, dialog)).start()
 
         } else {
             // Leverage cannot be changed while there are open trades
-            val dialog: LeverageDialog
-            dialog = LeverageDialog(activity)
+            val dialog = LeverageDialog(activity)
             dialog.setCancelable(false)
             // Tapping the background is the only way to close this dialog.
             dialog.findViewById<RelativeLayout>(R.id.lay_back).setOnClickListener(DismissClickListener(dialog))

@@ -32,7 +32,6 @@ class CreateAccountResultRunnable(private val requestRunnable: CreateAccountRequ
       requestRunnable.dialog.findViewById<TextView>(R.id.dialog_text2).visibility = View.VISIBLE
       requestRunnable.dialog.findViewById<LinearLayout>(R.id.groupYesNo).visibility = View.VISIBLE
     } else {
-      val _skip = requestRunnable.request.element?.second == "internet"
       requestRunnable.owner.activity.isActiveProcessCreation = false
       requestRunnable.dialog.findViewById<CamomileSpinner>(R.id.spinner1).visibility = View.GONE
       requestRunnable.dialog.findViewById<ImageView>(R.id.dialog_image_ok).visibility = View.GONE

@@ -383,8 +383,8 @@ class ActivityAction : AppCompatActivity() {
         LoadNewsInRightBar()
     }
     fun initializeAllScreens(enableAnimations:Boolean) {
-        val UserDataInitializationThread = Thread(InitializeAllScreensTask(this,enableAnimations))
-        UserDataInitializationThread.start()
+        val userDataInitializationThread = Thread(InitializeAllScreensTask(this,enableAnimations))
+        userDataInitializationThread.start()
     }
     /**
      * Puts every screen into the lost-connection state. The profile items go back to spinners, the
@@ -633,8 +633,8 @@ class ActivityAction : AppCompatActivity() {
         if (!messagesStartedLoading) {
             messagesListView.adapter = null
             messagesStartedLoading = true
-            val AppInformationInitialization = Thread(LoadNewsInRightBarTask(this, kotlin.jvm.internal.Ref.ObjectRef<ListView>().also { it.element = messagesListView }))
-            AppInformationInitialization.start()
+            val newsLoadingThread = Thread(LoadNewsInRightBarTask(this, kotlin.jvm.internal.Ref.ObjectRef<ListView>().also { it.element = messagesListView }))
+            newsLoadingThread.start()
         }
     }
 
@@ -701,12 +701,12 @@ class ActivityAction : AppCompatActivity() {
     fun LoadPayments() {
         InstaService.withdrawalPaymentItems = null
         InstaService.depositPaymentItems = null
-        val AppInformationInitialization = Thread {
+        val paymentsLoadingThread = Thread {
             var loadPaymentWithdrawal = APILoadPayments.omsolutionGetLinks(InstaService.login, false)
             var loadPaymentDeposit = APILoadPayments.omsolutionGetLinks(InstaService.login, true)
             runOnUiThread(LoadPaymentsUpdate(loadPaymentWithdrawal, loadPaymentDeposit))
         }
-        AppInformationInitialization.start()
+        paymentsLoadingThread.start()
     }
 
     fun AssignAppLanguage(countryCode: String) {
@@ -772,9 +772,9 @@ class ActivityAction : AppCompatActivity() {
     fun LogoutProcess() {
         AccountStorageHelper.EmptyAccountStack(this)
         APISocket.CloseSocketConnection()
-        val BeforeLoginWindow = Intent(this, ActivityBeforeLogin::class.java)
-        BeforeLoginWindow.putExtra("Logout", true)
-        startActivity(BeforeLoginWindow)
+        val beforeLoginIntent = Intent(this, ActivityBeforeLogin::class.java)
+        beforeLoginIntent.putExtra("Logout", true)
+        startActivity(beforeLoginIntent)
         finish()
     }
     /**

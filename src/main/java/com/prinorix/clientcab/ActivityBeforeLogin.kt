@@ -53,8 +53,8 @@ class ActivityBeforeLogin : AppCompatActivity() {
 
         // With the "Logout" extra, session state is cleared before the layout and the network
         // requests start.
-        val changeThemeCommand = intent.getBooleanExtra("Logout", false)
-        if (changeThemeCommand) {
+        val logoutRequested = intent.getBooleanExtra("Logout", false)
+        if (logoutRequested) {
             LogoutProcess()
         }
 

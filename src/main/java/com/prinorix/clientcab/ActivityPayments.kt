@@ -21,33 +21,33 @@ class ActivityPayments : AppCompatActivity() {
 
         // Only "withdraw" or "deposit" fill the list; any other or missing value leaves it without
         // an adapter.
-        val stringExtra = intent.getStringExtra("type")
+        val paymentType = intent.getStringExtra("type")
 
         val paymentHeader = findViewById<TextView>(R.id.payment_operators_title)
         paymentHeader.text = InstaText.strChoosePayment
 
-        if (stringExtra == "withdraw") {
+        if (paymentType == "withdraw") {
             try {
                 val paymentSubhead = findViewById<TextView>(R.id.payment_operators_header)
                 paymentSubhead.text = InstaText.strWidthdrawMoney
                 // The !! throws if the list is null. The catch then reports the login and leaves
                 // the screen. The boolean is true only for withdrawals.
-                val adapterPaymentOperaratorWithdraw = PaymentsAdapter(this, InstaService.withdrawalPaymentItems!!.toMutableList(), true)
+                val adapterPaymentOperatorWithdraw = PaymentsAdapter(this, InstaService.withdrawalPaymentItems!!.toMutableList(), true)
                 val paymentOperatorsView = findViewById<ListView>(R.id.payment_operators_view)
-                paymentOperatorsView.adapter = adapterPaymentOperaratorWithdraw
+                paymentOperatorsView.adapter = adapterPaymentOperatorWithdraw
             } catch (e: Exception) {
                 SentryHelper.sentryEventDetectPaymentsActivityException("{ id: ${InstaService.login}, metadata: withdraw}")
                 // Called from onCreate, this closes the screen before the user sees an empty list.
                 onBackPressed()
             }
         }
-        if (stringExtra == "deposit") {
+        if (paymentType == "deposit") {
             try {
                 val paymentSubhead = findViewById<TextView>(R.id.payment_operators_header)
                 paymentSubhead.text = InstaText.strDepositMoney
-                val adapterPaymentOperaratorDeposit = PaymentsAdapter(this, InstaService.depositPaymentItems!!.toMutableList(), false)
+                val adapterPaymentOperatorDeposit = PaymentsAdapter(this, InstaService.depositPaymentItems!!.toMutableList(), false)
                 val paymentOperatorsView = findViewById<ListView>(R.id.payment_operators_view)
-                paymentOperatorsView.adapter = adapterPaymentOperaratorDeposit
+                paymentOperatorsView.adapter = adapterPaymentOperatorDeposit
             }catch (e:Exception){
                 SentryHelper.sentryEventDetectPaymentsActivityException("{ id: ${InstaService.login}, metadata: deposit}")
                 onBackPressed()

@@ -12,8 +12,8 @@ class EmailCheckAction(private val activity: ActivityCreateAccount) : () -> Unit
 
     override fun invoke() {
         // 1. Read the email address field; skip the check if it was already validated
-        val txtField1: EditText = activity.findViewById(R.id.edittext_create_account_email)
-        val email = txtField1.text.toString()
+        val emailField: EditText = activity.findViewById(R.id.edittext_create_account_email)
+        val email = emailField.text.toString()
         // recordedEmail is set only after a valid result, so an unchanged address skips the
         // request.
         if (this.activity.recordedEmail == email) {

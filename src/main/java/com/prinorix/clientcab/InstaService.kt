@@ -54,15 +54,15 @@ class InstaService {
          */
         fun ShowDebugToast(context: Context, text: String) {
             if (isDebug) {
-                val ToastElement: Toast = Toast.makeText(context, text, Toast.LENGTH_LONG)
-                ToastElement.show()
+                val toast: Toast = Toast.makeText(context, text, Toast.LENGTH_LONG)
+                toast.show()
             }
         }
 
         fun ShowDebugConnectionToast(context: Context, text: String) {
             if (isDebug) {
-                val ToastElement: Toast = Toast.makeText(context, text, Toast.LENGTH_LONG)
-                ToastElement.show()
+                val toast: Toast = Toast.makeText(context, text, Toast.LENGTH_LONG)
+                toast.show()
             }
         }
 
@@ -118,20 +118,20 @@ class InstaService {
                 con.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
                 con.setRequestProperty("Accept", "application/json")
 
-                val jsonInputString = JSONObject()
-                jsonInputString.put("jsonrpc","2.0")
-                jsonInputString.put("id","100")
-                jsonInputString.put("method","mainSiteUrl")
+                val requestJson = JSONObject()
+                requestJson.put("jsonrpc","2.0")
+                requestJson.put("id","100")
+                requestJson.put("method","mainSiteUrl")
 
                 val paramsObject = JSONObject()
                 // Lowercasing uses the device's default locale, so the sent value can differ
                 // between locales.
                 paramsObject.put("location", location.lowercase(Locale.getDefault()))
 
-                jsonInputString.put("params", paramsObject)
+                requestJson.put("params", paramsObject)
 
                 val wr = OutputStreamWriter(con.outputStream)
-                wr.write(jsonInputString.toString())
+                wr.write(requestJson.toString())
                 wr.flush()
 
                 val result = BufferedReader(InputStreamReader(con.inputStream)).use { br ->
@@ -216,8 +216,8 @@ class InstaService {
             for(i in 0..9) {
                 if ("CONNECTION ERROR" == response) {
                     try {
-                        val messsagesUrl = URL("https://cabinet.example/Services/CabinetMicroService.svc")
-                        val connection = messsagesUrl.openConnection() as HttpsURLConnection
+                        val messagesUrl = URL("https://cabinet.example/Services/CabinetMicroService.svc")
+                        val connection = messagesUrl.openConnection() as HttpsURLConnection
                         connection.requestMethod = "POST"
                         connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8")
                         // The SOAPAction header has to name the same operation as the GetCCPromo
@@ -237,17 +237,17 @@ class InstaService {
                         osw.write(data)
                         osw.flush()
 
-                        val bufferedReader = StringBuffer()
+                        val responseBuffer = StringBuffer()
                         BufferedReader(InputStreamReader(connection.inputStream)).use { br ->
                             var responseLine = br.readLine()
                             while (responseLine != null) {
-                                bufferedReader.append(responseLine)
+                                responseBuffer.append(responseLine)
                                 responseLine = br.readLine()
                             }
                         }
                         // The parse goes through loadXMLString, so a reply that carries a DOCTYPE
                         // counts as a failed attempt.
-                        val result = loadXMLString(bufferedReader.toString())
+                        val result = loadXMLString(responseBuffer.toString())
                         // Envelope > Body > GetCCPromoResponse > result element, whose text is returned
                         response =  (result.getElementsByTagName("s:Envelope").item(0).childNodes.item(0).childNodes.item(0).childNodes.item(0) as Element).childNodes.item(0).nodeValue
                         return response

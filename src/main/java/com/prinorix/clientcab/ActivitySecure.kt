@@ -16,7 +16,7 @@ import com.prinorix.clientcab.helpers.HelperThemeChange
 import com.prinorix.clientcab.ui.DialogSecureLoad
 
 class ActivitySecure : AppCompatActivity() {
-    lateinit var SecureWebView: WebView
+    lateinit var secureWebView: WebView
     var url: String = ""
     var extraLink : String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,12 +38,12 @@ class ActivitySecure : AppCompatActivity() {
         extraLink = intent.getStringExtra("extraLink") ?: ""
 
 
-        SecureWebView = findViewById<WebView>(R.id.secure_view)
+        secureWebView = findViewById<WebView>(R.id.secure_view)
         // The client hides the page while it loads and shows it again once the site chrome is
         // hidden.
-        SecureWebView.webViewClient = WebView_Secure_Client(this, SecureWebView)
+        secureWebView.webViewClient = SecureWebViewClient(this, secureWebView)
 
-        val secureWebSetting = SecureWebView.settings
+        val secureWebSetting = secureWebView.settings
         // JavaScript must stay on for the evaluateJavascript calls in onPageFinished to run.
         secureWebSetting.javaScriptEnabled = true
         secureWebSetting.domStorageEnabled = true
@@ -51,33 +51,33 @@ class ActivitySecure : AppCompatActivity() {
         secureWebSetting.useWideViewPort = true
         secureWebSetting.displayZoomControls = false
         secureWebSetting.defaultTextEncodingName = "utf-8"
-        SecureWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        secureWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-        SecureWebView.loadUrl(url)
+        secureWebView.loadUrl(url)
         setTitle(intent.getStringExtra("title"))
     }
 
-    class WebView_Secure_Client(inputContext: ActivitySecure, primaryWebView: WebView): WebViewClient() {
+    class SecureWebViewClient(inputContext: ActivitySecure, primaryWebView: WebView): WebViewClient() {
         var context: ActivitySecure = inputContext
-        var WorkWebView: WebView = primaryWebView
+        var webView: WebView = primaryWebView
         var startedUrl: String = ""
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             // The view stays hidden while loading so the site's header and footer are not visible
             // before they are removed.
-            WorkWebView.visibility = View.GONE
+            webView.visibility = View.GONE
             super.onPageStarted(view, url, favicon)
         }
         override fun onPageFinished(view: WebView?, url: String?) {
             // Hide the site's logout control, footer and header inside the embedded page
-            WorkWebView.evaluateJavascript("document.getElementsByClassName('logOutControl')[0].style.display='none'; document.getElementsByClassName('footer-wrap')[0].style.display='none'; ") {
+            webView.evaluateJavascript("document.getElementsByClassName('logOutControl')[0].style.display='none'; document.getElementsByClassName('footer-wrap')[0].style.display='none'; ") {
 
             }
-            WorkWebView.evaluateJavascript("document.getElementsByClassName('container-fluid header')[0].style.display='none'; ") {
+            webView.evaluateJavascript("document.getElementsByClassName('container-fluid header')[0].style.display='none'; ") {
 
             }
             // Set without waiting for the script callbacks, so the page may show briefly before
             // the elements are hidden.
-            WorkWebView.visibility = View.VISIBLE
+            webView.visibility = View.VISIBLE
         }
 
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String?) {
@@ -110,8 +110,8 @@ class ActivitySecure : AppCompatActivity() {
     override fun onBackPressed() {
         // Back steps through the page history first and leaves the screen only when no history
         // remains.
-        if(SecureWebView.canGoBack()){
-            SecureWebView.goBack()
+        if(secureWebView.canGoBack()){
+            secureWebView.goBack()
         }
         else {
             super.onBackPressed()

@@ -166,7 +166,7 @@ class ActivityChangeType : AppCompatActivity() {
                 dialog.findViewById<CamomileSpinner>(R.id.spinner1).visibility = View.INVISIBLE
                 dialog.findViewById<ImageView>(R.id.dialog_image_cross).visibility = View.VISIBLE
                 dialog.findViewById<TextView>(R.id.dialog_text2).visibility = View.GONE
-                dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strStrThereAreOpenedOrders
+                dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strThereAreOpenedOrders
 
                 if (InstaService.userAccountInformation!!.type == "Standard") {
                     findViewById<LinearLayout>(R.id.label_selected_eurica).visibility = View.GONE

@@ -246,7 +246,7 @@ class ActivityCreateAccount : AppCompatActivity() {
             InstaText.strMonthJulySingleSmall,
             InstaText.strMonthAugustSingleSmall,
             InstaText.strMonthSeptemberSingleSmall,
-            InstaText.strMontOctoberSingleSmall,
+            InstaText.strMonthOctoberSingleSmall,
             InstaText.strMonthNovemberSingleSmall,
             InstaText.strMonthDecemberSingleSmall
         )
@@ -746,7 +746,7 @@ class ActivityCreateAccount : AppCompatActivity() {
         findViewById<TextView>(R.id.edittext_create_account_date).hint = InstaText.strDateOfBirth
         findViewById<TextView>(R.id.edittext_create_account_country).hint = InstaText.strCountry
         findViewById<EditText>(R.id.edittext_create_account_city).hint = InstaText.strCity
-        findViewById<EditText>(R.id.edittext_create_account_address).hint = InstaText.strResidentalAddress
+        findViewById<EditText>(R.id.edittext_create_account_address).hint = InstaText.strResidentialAddress
         findViewById<EditText>(R.id.edittext_create_account_region).hint = InstaText.strRegion
         findViewById<EditText>(R.id.edittext_create_account_postalcode).hint = InstaText.strPostalCode
 

@@ -29,7 +29,7 @@ class ActivityPayments : AppCompatActivity() {
         if (paymentType == "withdraw") {
             try {
                 val paymentSubhead = findViewById<TextView>(R.id.payment_operators_header)
-                paymentSubhead.text = InstaText.strWidthdrawMoney
+                paymentSubhead.text = InstaText.strWithdrawMoney
                 // The !! throws if the list is null. The catch then reports the login and leaves
                 // the screen. The boolean is true only for withdrawals.
                 val adapterPaymentOperatorWithdraw = PaymentsAdapter(this, InstaService.withdrawalPaymentItems!!.toMutableList(), true)

@@ -44,7 +44,7 @@ internal class ChangeLeverageClickListener(val activity: ActivityChangeLeverage)
             dialog.findViewById<CamomileSpinner>(R.id.spinner1).setVisibility(View.INVISIBLE)
             dialog.findViewById<ImageView>(R.id.dialog_image_cross).setVisibility(View.VISIBLE)
             dialog.findViewById<TextView>(R.id.dialog_text2).visibility = View.GONE
-            dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strStrThereAreOpenedOrders
+            dialog.findViewById<TextView>(R.id.dialog_text1).text = InstaText.strThereAreOpenedOrders
             dialog.show()
         }
     }

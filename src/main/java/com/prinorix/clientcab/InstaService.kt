@@ -280,7 +280,7 @@ class InstaService {
 
         var webToken: String = ""
 
-        var linkWidthdrawal: String = ""
+        var linkWithdrawal: String = ""
         var linkDeposit: String = ""
         var linkPerformedPaymentNotify: String = ""
 

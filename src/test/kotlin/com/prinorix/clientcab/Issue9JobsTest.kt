@@ -195,18 +195,18 @@ class Issue9JobsTest {
         val leverage = Driver.next(main) as ActivityChangeLeverage
         leverage.findViewById<WheelDataPicker>(R.id.leverage_picker).setSelectedItemPosition(3, false)
         leverage.findViewById<Button>(R.id.text_change_leverage_button).performClick()
-        assertTrue(dialogTexts().contains(InstaText.strStrThereAreOpenedOrders))
+        assertTrue(dialogTexts().contains(InstaText.strThereAreOpenedOrders))
         main.findViewById<View>(R.id.profile_item_change_swap).performClick()
         val swap = Driver.next(main) as ActivityChangeSwap
         swap.findViewById<View>(R.id.layout_activated).performClick()
         swap.onBackPressed()
-        assertTrue(dialogTexts().contains(InstaText.strStrThereAreOpenedOrders))
+        assertTrue(dialogTexts().contains(InstaText.strThereAreOpenedOrders))
         main.findViewById<View>(R.id.profile_item_change_type).performClick()
         val type = Driver.next(main) as ActivityChangeType
         type.findViewById<View>(R.id.layout_eurica).performClick()
         type.onBackPressed()
-        Driver.idle(3_000) { dialogTexts().contains(InstaText.strStrThereAreOpenedOrders) }
-        assertTrue(dialogTexts().contains(InstaText.strStrThereAreOpenedOrders))
+        Driver.idle(3_000) { dialogTexts().contains(InstaText.strThereAreOpenedOrders) }
+        assertTrue(dialogTexts().contains(InstaText.strThereAreOpenedOrders))
         assertEquals("100", server("1001").leverage)
         val demo = signIn("2001", "Demo2001")
         demo.findViewById<View>(R.id.profile_item_change_swap).performClick()

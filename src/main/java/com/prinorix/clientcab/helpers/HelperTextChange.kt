@@ -403,7 +403,7 @@ class HelperTextChange {
 
             actionContext.findViewById<TextView>(R.id.stats_balance_label).setText(InstaText.strBalance)
             actionContext.findViewById<TextView>(R.id.stats_equity_label).setText(InstaText.strEquity)
-            actionContext.findViewById<TextView>(R.id.stats_total_profit_label).setText(InstaText.strTitalProfit)
+            actionContext.findViewById<TextView>(R.id.stats_total_profit_label).setText(InstaText.strTotalProfit)
             actionContext.findViewById<TextView>(R.id.stats_margin_free_label).setText(InstaText.strMarginFree)
             actionContext.findViewById<TextView>(R.id.stats_deals_label).setText(InstaText.strDeals)
             actionContext.findViewById<TextView>(R.id.stats_volume_label).setText(InstaText.strVolume)
@@ -422,7 +422,7 @@ class HelperTextChange {
             actionContext.findViewById<TextView>(R.id.stats_loss_deals_label).setText(InstaText.strLossDeals)
 
             actionContext.findViewById<Button>(R.id.button_deposit_money).setText(InstaText.strDepositMoney.uppercase()       )
-            actionContext.findViewById<Button>(R.id.button_widthdraw_money).setText(InstaText.strWidthdrawMoney.uppercase())
+            actionContext.findViewById<Button>(R.id.button_widthdraw_money).setText(InstaText.strWithdrawMoney.uppercase())
 
             // Each of the three period blocks has its own labels, so the same three strings are
             // set three times.
@@ -447,19 +447,19 @@ class HelperTextChange {
             (actionContext.findViewById<View>(R.id.screen_services_loading).findViewById(R.id.spinner_services_element_text) as TextView).setText(InstaText.strLoadingDialogSubtitle)
 
             (actionContext.findViewById<View>(R.id.screen_stats_error_connection_to_server).findViewById(R.id.lost_connection_text_one) as TextView).setText(InstaText.strLostConnectionOne)
-            (actionContext.findViewById<View>(R.id.screen_stats_error_connection_to_server).findViewById(R.id.lost_connection_text_two) as TextView).setText(InstaText.strLostConntectionTwo)
+            (actionContext.findViewById<View>(R.id.screen_stats_error_connection_to_server).findViewById(R.id.lost_connection_text_two) as TextView).setText(InstaText.strLostConnectionTwo)
             (actionContext.findViewById<View>(R.id.screen_stats_error_connection_to_server).findViewById(R.id.lost_connection_button) as Button).setText(InstaText.strRefresh)
 
             (actionContext.findViewById<View>(R.id.screen_transactions_error_connection_to_server).findViewById(R.id.lost_connection_text_one) as TextView).setText(InstaText.strLostConnectionOne)
-            (actionContext.findViewById<View>(R.id.screen_transactions_error_connection_to_server).findViewById(R.id.lost_connection_text_two) as TextView).setText(InstaText.strLostConntectionTwo)
+            (actionContext.findViewById<View>(R.id.screen_transactions_error_connection_to_server).findViewById(R.id.lost_connection_text_two) as TextView).setText(InstaText.strLostConnectionTwo)
             (actionContext.findViewById<View>(R.id.screen_transactions_error_connection_to_server).findViewById(R.id.lost_connection_button) as Button).setText(InstaText.strRefresh)
 
             (actionContext.findViewById<View>(R.id.screen_finance_error_connection_to_server).findViewById(R.id.lost_connection_text_one) as TextView).setText(InstaText.strLostConnectionOne)
-            (actionContext.findViewById<View>(R.id.screen_finance_error_connection_to_server).findViewById(R.id.lost_connection_text_two) as TextView).setText(InstaText.strLostConntectionTwo)
+            (actionContext.findViewById<View>(R.id.screen_finance_error_connection_to_server).findViewById(R.id.lost_connection_text_two) as TextView).setText(InstaText.strLostConnectionTwo)
             (actionContext.findViewById<View>(R.id.screen_finance_error_connection_to_server).findViewById(R.id.lost_connection_button) as Button).setText(InstaText.strRefresh)
 
             (actionContext.findViewById<View>(R.id.screen_services_error_connection_to_server).findViewById(R.id.lost_connection_text_one) as TextView).setText(InstaText.strLostConnectionOne)
-            (actionContext.findViewById<View>(R.id.screen_services_error_connection_to_server).findViewById(R.id.lost_connection_text_two) as TextView).setText(InstaText.strLostConntectionTwo)
+            (actionContext.findViewById<View>(R.id.screen_services_error_connection_to_server).findViewById(R.id.lost_connection_text_two) as TextView).setText(InstaText.strLostConnectionTwo)
             (actionContext.findViewById<View>(R.id.screen_services_error_connection_to_server).findViewById(R.id.lost_connection_button) as Button).setText(InstaText.strRefresh)
 
             (actionContext.findViewById<View>(R.id.screen_stats_server_error).findViewById(R.id.server_error_text_one) as TextView).setText(InstaText.strServerErrorOne)

@@ -66,7 +66,7 @@ object TimeUtils {
             7 -> month_name = InstaText.strMonthJuly
             8 -> month_name = InstaText.strMonthAugust
             9 -> month_name = InstaText.strMonthSeptember
-            10 -> month_name = InstaText.strMontOctober
+            10 -> month_name = InstaText.strMonthOctober
             11 -> month_name = InstaText.strMonthNovember
             12 -> month_name = InstaText.strMonthDecember
         }

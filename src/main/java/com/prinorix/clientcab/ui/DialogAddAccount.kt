@@ -35,7 +35,7 @@ class DialogAddAccount {
         val txt_login_process = dialog_.findViewById<TextView>(R.id.dialog_add_account_text_login_process)
         spinner.start()
 
-        txt_help_text.text = InstaText.strAddAccountEnterDataTile
+        txt_help_text.text = InstaText.strAddAccountEnterDataTitle
         txt_help_login.text = InstaText.strAddAccountNumber
         txt_help_password.text = InstaText.strAddAccountPassword
         txt_help_title.text = InstaText.strAddAccountTitle + ":"

@@ -51,7 +51,7 @@ class DialogLogout {
         logoutAllNo.text = InstaText.strDialogPinNo;
         blockSingleOneYes.text = InstaText.strProceed;
         blockSingleOneNo.text = InstaText.strCancel;
-        logoutSingleHelp.text = InstaText.strLogountCurrentChooseNew;
+        logoutSingleHelp.text = InstaText.strLogoutCurrentChooseNew;
         logoutSingleYes.text = InstaText.strProceed;
         logoutSingleNo.text = InstaText.strCancel;
 

@@ -283,7 +283,7 @@ class DialogOpenAccount {
             _city.hint = InstaText.strCity
 
             val _address = findViewById<EditText>(R.id.edittext_create_account_address)
-            _address.hint = InstaText.strResidentalAddress
+            _address.hint = InstaText.strResidentialAddress
 
             val _region = findViewById<EditText>(R.id.edittext_create_account_region)
             _region.hint = InstaText.strRegion
@@ -602,7 +602,7 @@ class DialogOpenAccount {
                     InstaText.strMonthJulySingleSmall,
                     InstaText.strMonthAugustSingleSmall,
                     InstaText.strMonthSeptemberSingleSmall,
-                    InstaText.strMontOctoberSingleSmall,
+                    InstaText.strMonthOctoberSingleSmall,
                     InstaText.strMonthNovemberSingleSmall,
                     InstaText.strMonthDecemberSingleSmall
                 )

@@ -100,7 +100,7 @@ class DialogSecureLoad {
             // Any actionCode outside 0 to 8 leaves textFirst at the layout's own text.
             when (actionCode) {
                 0 -> {
-                    textFirst.text = InstaText.strWidthdrawMoney
+                    textFirst.text = InstaText.strWithdrawMoney
                 }
                 1 -> {
                     textFirst.text = InstaText.strDepositMoney
@@ -122,7 +122,7 @@ class DialogSecureLoad {
                 }
 
                 7 -> {
-                    textFirst.text = InstaText.strQuotesArchiveTitleTitle
+                    textFirst.text = InstaText.strQuotesArchiveTitle
                 }
 
                 8 -> {
@@ -440,8 +440,8 @@ class DialogSecureLoad {
             (context).runOnUiThread {
 
                 if (resultLink.second == "ok") {
-                    InstaService.linkWidthdrawal = resultLink.first!!
-                    var withdrawLink = InstaService.linkWidthdrawal
+                    InstaService.linkWithdrawal = resultLink.first!!
+                    var withdrawLink = InstaService.linkWithdrawal
                     val lang = StaticValues.languageCode
 
                     // Swaps the first extraLink part in for the text "withdrawals". For example
@@ -464,7 +464,7 @@ class DialogSecureLoad {
                     if (browsingMode == 0) {
                         val intent = Intent(context, ActivitySecure::class.java)
                         intent.putExtra("url", withdrawLink)
-                        intent.putExtra("title", InstaText.strWidthdrawMoney)
+                        intent.putExtra("title", InstaText.strWithdrawMoney)
                         intent.putExtra("extraLink", extraLink)
                         context.startActivity(intent)
                     }

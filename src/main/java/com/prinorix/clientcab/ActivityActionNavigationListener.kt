@@ -19,11 +19,11 @@ import com.prinorix.clientcab.ui.FragmentAction_Stats
  */
 internal class ActivityActionNavigationListener(
   val activity: ActivityAction,
-  private val fragmentActionPageStats: View,
-  private val fragmentActionPageServices: View,
+  private val statsItemView: View,
+  private val servicesItemView: View,
   private val bottomMenu: BottomNavigationView,
-  private val fragmentActionPageFinance: View,
-  private val fragmentActionPageDeals: View
+  private val financeItemView: View,
+  private val dealsItemView: View
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
   /**
@@ -41,7 +41,7 @@ internal class ActivityActionNavigationListener(
       // Each tab sets pageId from 1 to 4. In every branch the fourth argument of replaceBySwipe is
       // true only when the new pageId is higher than the old one. Keep that ordering if tabs are
       // added.
-      fragmentActionPageStats.id -> {
+      statsItemView.id -> {
 
         activity.stringPage = "stats"
         profileImg.setImageResource(R.drawable.ic_profile_icon)
@@ -57,7 +57,7 @@ internal class ActivityActionNavigationListener(
           // The current tab is the one whose view has alpha 1f. These checks must run before the
           // alpha values are reset at the end of the branch. Each branch skips its own tab, so
           // tapping the current tab again plays no swipe.
-          if (fragmentActionPageServices.alpha == 1f) {
+          if (servicesItemView.alpha == 1f) {
             // Views are passed as the outgoing page, the incoming page and then the bottom menu;
             // mutableSetOf keeps that insertion order.
             UIGlobalUtils.replaceBySwipe(
@@ -73,7 +73,7 @@ internal class ActivityActionNavigationListener(
             )
           }
 
-          if (fragmentActionPageFinance.alpha == 1f) {
+          if (financeItemView.alpha == 1f) {
             UIGlobalUtils.replaceBySwipe(
               mutableSetOf<View>(
                 activity.findViewById<FragmentAction_Finance>(R.id.container_fragment_action_part_finance),
@@ -87,7 +87,7 @@ internal class ActivityActionNavigationListener(
             )
           }
 
-          if (fragmentActionPageDeals.alpha == 1f) {
+          if (dealsItemView.alpha == 1f) {
             UIGlobalUtils.replaceBySwipe(
               mutableSetOf<View>(
                 activity.findViewById<FragmentAction_Deals>(R.id.container_fragment_action_part_transactions),
@@ -112,14 +112,14 @@ internal class ActivityActionNavigationListener(
 
         // Exactly one tab view is at 1f and the rest at 0.5f. The next tap relies on this to find
         // the outgoing page.
-        fragmentActionPageStats.alpha = 1f
-        fragmentActionPageDeals.alpha = 0.5f
-        fragmentActionPageFinance.alpha = 0.5f
-        fragmentActionPageServices.alpha = 0.5f
+        statsItemView.alpha = 1f
+        dealsItemView.alpha = 0.5f
+        financeItemView.alpha = 0.5f
+        servicesItemView.alpha = 0.5f
 
       }
 
-      fragmentActionPageDeals.id -> {
+      dealsItemView.id -> {
 
         // Once the timeout has marked the page "deals_with_timeout", tapping deals again keeps
         // that value instead of falling back to "deals".
@@ -136,7 +136,7 @@ internal class ActivityActionNavigationListener(
 
         if (!activity.isInConnectionError) {
 
-          if (fragmentActionPageStats.alpha == 1f) {
+          if (statsItemView.alpha == 1f) {
             UIGlobalUtils.replaceBySwipe(
               mutableSetOf<View>(
                 activity.findViewById<FragmentAction_Stats>(R.id.container_fragment_action_part_stats),
@@ -150,7 +150,7 @@ internal class ActivityActionNavigationListener(
             )
           }
 
-          if (fragmentActionPageFinance.alpha == 1f) {
+          if (financeItemView.alpha == 1f) {
             UIGlobalUtils.replaceBySwipe(
               mutableSetOf<View>(
                 activity.findViewById<FragmentAction_Finance>(R.id.container_fragment_action_part_finance),
@@ -164,7 +164,7 @@ internal class ActivityActionNavigationListener(
             )
           }
 
-          if (fragmentActionPageServices.alpha == 1f) {
+          if (servicesItemView.alpha == 1f) {
             UIGlobalUtils.replaceBySwipe(
               mutableSetOf<View>(
                 activity.findViewById<FragmentAction_Services>(R.id.container_fragment_action_part_services),
@@ -190,10 +190,10 @@ internal class ActivityActionNavigationListener(
           activity.findViewById<FragmentAction_Services>(R.id.container_fragment_action_part_services).visibility = View.GONE
         }
 
-        fragmentActionPageStats.alpha = 0.5f
-        fragmentActionPageDeals.alpha = 1f
-        fragmentActionPageFinance.alpha = 0.5f
-        fragmentActionPageServices.alpha = 0.5f
+        statsItemView.alpha = 0.5f
+        dealsItemView.alpha = 1f
+        financeItemView.alpha = 0.5f
+        servicesItemView.alpha = 0.5f
 
         // Called on every selection of the deals tab, including a repeat tap and the
         // connection-error path.
@@ -201,7 +201,7 @@ internal class ActivityActionNavigationListener(
 
       }
 
-      fragmentActionPageFinance.id -> {
+      financeItemView.id -> {
 
         // For a demo account nothing changes: no page, header, pageId or alpha update. Only a
         // toast is shown, and the tab is not marked selected.
@@ -217,7 +217,7 @@ internal class ActivityActionNavigationListener(
           activity.pageId = 3
 
           if (!activity.isInConnectionError) {
-            if (fragmentActionPageStats.alpha == 1f) {
+            if (statsItemView.alpha == 1f) {
               UIGlobalUtils.replaceBySwipe(
                 mutableSetOf<View>(
                   activity.findViewById<FragmentAction_Stats>(R.id.container_fragment_action_part_stats),
@@ -231,7 +231,7 @@ internal class ActivityActionNavigationListener(
               )
             }
 
-            if (fragmentActionPageDeals.alpha == 1f) {
+            if (dealsItemView.alpha == 1f) {
               UIGlobalUtils.replaceBySwipe(
                 mutableSetOf<View>(
                   activity.findViewById<FragmentAction_Deals>(R.id.container_fragment_action_part_transactions),
@@ -245,7 +245,7 @@ internal class ActivityActionNavigationListener(
               )
             }
 
-            if (fragmentActionPageServices.alpha == 1f) {
+            if (servicesItemView.alpha == 1f) {
               UIGlobalUtils.replaceBySwipe(
                 mutableSetOf<View>(
                   activity.findViewById<FragmentAction_Services>(R.id.container_fragment_action_part_services),
@@ -266,10 +266,10 @@ internal class ActivityActionNavigationListener(
             activity.findViewById<FragmentAction_Stats>(R.id.container_fragment_action_part_stats).visibility = View.GONE
           }
 
-          fragmentActionPageStats.alpha = 0.5f
-          fragmentActionPageDeals.alpha = 0.5f
-          fragmentActionPageFinance.alpha = 1f
-          fragmentActionPageServices.alpha = 0.5f
+          statsItemView.alpha = 0.5f
+          dealsItemView.alpha = 0.5f
+          financeItemView.alpha = 1f
+          servicesItemView.alpha = 0.5f
 
           activity.findViewById<FragmentAction_Finance>(R.id.container_fragment_action_part_finance).InitializeUI()
 
@@ -281,7 +281,7 @@ internal class ActivityActionNavigationListener(
 
       }
 
-      fragmentActionPageServices.id -> {
+      servicesItemView.id -> {
 
         // This branch sets no stringPage and no icons; it keeps whatever the previous tab set. The
         // header comes from the activity helper instead.
@@ -290,7 +290,7 @@ internal class ActivityActionNavigationListener(
 
         if (!activity.isInConnectionError) {
 
-          if (fragmentActionPageStats.alpha == 1f) {
+          if (statsItemView.alpha == 1f) {
             UIGlobalUtils.replaceBySwipe(
               mutableSetOf<View>(
                 activity.findViewById<FragmentAction_Stats>(R.id.container_fragment_action_part_stats),
@@ -304,7 +304,7 @@ internal class ActivityActionNavigationListener(
             )
           }
 
-          if (fragmentActionPageDeals.alpha == 1f) {
+          if (dealsItemView.alpha == 1f) {
             UIGlobalUtils.replaceBySwipe(
               mutableSetOf<View>(
                 activity.findViewById<FragmentAction_Deals>(R.id.container_fragment_action_part_transactions),
@@ -318,7 +318,7 @@ internal class ActivityActionNavigationListener(
             )
           }
 
-          if (fragmentActionPageFinance.alpha == 1f) {
+          if (financeItemView.alpha == 1f) {
             UIGlobalUtils.replaceBySwipe(
               mutableSetOf<View>(
                 activity.findViewById<FragmentAction_Finance>(R.id.container_fragment_action_part_finance),
@@ -339,10 +339,10 @@ internal class ActivityActionNavigationListener(
           activity.findViewById<FragmentAction_Stats>(R.id.container_fragment_action_part_stats).visibility = View.GONE
         }
 
-        fragmentActionPageStats.alpha = 0.5f
-        fragmentActionPageDeals.alpha = 0.5f
-        fragmentActionPageFinance.alpha = 0.5f
-        fragmentActionPageServices.alpha = 1f
+        statsItemView.alpha = 0.5f
+        dealsItemView.alpha = 0.5f
+        financeItemView.alpha = 0.5f
+        servicesItemView.alpha = 1f
 
       }
     }

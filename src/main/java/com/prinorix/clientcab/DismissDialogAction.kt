@@ -2,8 +2,6 @@ package com.prinorix.clientcab
 
 import android.app.Dialog
 
-// Dismiss dialog
-
 class DismissDialogAction(private val dialog: Dialog) : () -> Unit {
 
     override fun invoke() {

@@ -6,8 +6,6 @@ import android.widget.TextView
 import com.gmail.samehadar.iosdialog.CamomileSpinner
 import com.prinorix.clientcab.helpers.UIGlobalUtils
 
-// Email check action
-
 class EmailCheckAction(private val activity: ActivityCreateAccount) : () -> Unit {
 
     override fun invoke() {

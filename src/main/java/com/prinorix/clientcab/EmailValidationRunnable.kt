@@ -2,8 +2,6 @@ package com.prinorix.clientcab
 
 import com.prinorix.clientcab.api.APICreateAccount
 
-// Email validation
-
 class EmailValidationRunnable(private val activity: ActivityCreateAccount, private val email: String, private val dialog: HTDialog) : Runnable {
 
     override fun run() {

@@ -1,7 +1,5 @@
 package com.prinorix.clientcab
 
-// Empty action
-
 object EmptyAction : () -> Unit {
     /**
      * Does nothing; for places that require a callback but need no action.

@@ -2,8 +2,6 @@ package com.prinorix.clientcab
 
 import com.prinorix.clientcab.api.APIUserData
 
-// Fetch API 2 data & select country
-
 class FetchApi2DataRunnable(private val activity: ActivityCreateAccount) : Runnable {
 
     /**

@@ -4,8 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Window
 
-// Dialog
-
 class HTDialog(context: Context) : Dialog(context, R.style.CustomDialogTheme) {
     init {
         // Must come before setContentView, or Android throws.

@@ -27,8 +27,8 @@ internal class ActivityActionNavigationListener(
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
   /**
-   * Always returns true, so the menu marks the tapped item as selected, even when a demo account
-   * is refused the finance tab.
+   * Returns true, so the menu marks the tapped item as selected, except when a demo account is
+   * refused the finance tab.
    */
   override fun onNavigationItemSelected(item: MenuItem): Boolean {
 

@@ -489,28 +489,28 @@ class FragmentAction_Stats : FrameLayout
             }
 
             // Instrument shares are truncated to Int. A missing entry leaves its share at 0.
-            var Instrument1Percent = 0
-            var Instrument2Percent = 0
+            var instrument1Percent = 0
+            var instrument2Percent = 0
 
             try {
-                Instrument1Percent = (advancedInfo.preferredTradingInstruments[0] as APIUserData.PreferredTradingInstrumentses).percent.toInt()
+                instrument1Percent = (advancedInfo.preferredTradingInstruments[0] as APIUserData.PreferredTradingInstrumentses).percent.toInt()
             } catch (e: java.lang.Exception) {
             }
 
             try {
-                Instrument2Percent = (advancedInfo.preferredTradingInstruments[1] as APIUserData.PreferredTradingInstrumentses).percent.toInt()
+                instrument2Percent = (advancedInfo.preferredTradingInstruments[1] as APIUserData.PreferredTradingInstrumentses).percent.toInt()
             } catch (e: java.lang.Exception) {
             }
 
             // Only when both shares are positive is each raised to at least 20. For example, 90
             // and 5 become 90 and 20, so the two bars can add up to more than 100%. If either
             // share is 0, neither is changed.
-            if (!(Instrument1Percent <= 0 || Instrument2Percent <= 0)) {
-                if (Instrument1Percent <= 20) {
-                    Instrument1Percent = 20
+            if (!(instrument1Percent <= 0 || instrument2Percent <= 0)) {
+                if (instrument1Percent <= 20) {
+                    instrument1Percent = 20
                 }
-                if (Instrument2Percent <= 20) {
-                    Instrument2Percent = 20
+                if (instrument2Percent <= 20) {
+                    instrument2Percent = 20
                 }
             }
 
@@ -622,7 +622,7 @@ class FragmentAction_Stats : FrameLayout
             // Both instrument bars are measured against the same container width.
             val container3Content =
                 findViewById<LinearLayout>(R.id.stats_prefered_instruments_line_container)
-            val instrument1 = (container3Content.width / 100f * Instrument1Percent).toInt()
+            val instrument1 = (container3Content.width / 100f * instrument1Percent).toInt()
             val itemContent5 =
                 findViewById<LinearLayout>(R.id.stats_prefered_instruments_line_content_1)
             val anim5 = ResizeAnimation(
@@ -635,7 +635,7 @@ class FragmentAction_Stats : FrameLayout
 
             val container3Content2 =
                 findViewById<LinearLayout>(R.id.stats_prefered_instruments_line_container)
-            val instrument2 = (container3Content2.width / 100f * Instrument2Percent).toInt()
+            val instrument2 = (container3Content2.width / 100f * instrument2Percent).toInt()
             val itemContent6 =
                 findViewById<LinearLayout>(R.id.stats_prefered_instruments_line_content_2)
             val anim6 = ResizeAnimation(
@@ -649,15 +649,15 @@ class FragmentAction_Stats : FrameLayout
 
             // The zero checks run after the 20-point floor. A share of 0 here means the entry was
             // missing or truly 0, because the floor never applies when either share is 0.
-            if (Instrument1Percent == 0) {
+            if (instrument1Percent == 0) {
                 findViewById<TextView>(R.id.stats_instrument_1_label).text =
                     InstaText.strNoDataYet
             }
-            if (Instrument2Percent == 0) {
+            if (instrument2Percent == 0) {
                 findViewById<TextView>(R.id.stats_instrument_2_label).text =
                     ""
             }
-            if (Instrument1Percent == 0 && Instrument2Percent == 0) {
+            if (instrument1Percent == 0 && instrument2Percent == 0) {
                 findViewById<TextView>(R.id.stats_other_label).text =
                     ""
             } else {
@@ -667,7 +667,7 @@ class FragmentAction_Stats : FrameLayout
 
             // This check runs last and overrides the label set above. For example, shares of 60
             // and 25 hide the "other" label.
-            if (Instrument1Percent + Instrument2Percent > 80) {
+            if (instrument1Percent + instrument2Percent > 80) {
                 findViewById<TextView>(R.id.stats_other_label).text =
                     ""
             }

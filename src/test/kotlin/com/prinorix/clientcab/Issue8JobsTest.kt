@@ -62,6 +62,11 @@ class Issue8JobsTest {
     private fun tab(a: ActivityAction, id: Int) { a.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id }
     private fun click(v: View) { Driver.idle(800); v.performClick(); Driver.idle(300) }
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text.toString()
+    private fun deposit(main: ActivityAction): ActivityPayments {
+        assertTrue(Driver.idle(20_000) { InstaService.depositPaymentItems != null })
+        click(main.findViewById(R.id.button_deposit_money))
+        return Driver.next(main) as ActivityPayments
+    }
     private fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
     /** Signs in, opens the finance tab and hands on the deposits list, then the withdrawals list, each once its first row shows. */
     private fun eachFinanceList(login: String, password: String, check: (ActivityAction, RecyclerView, Boolean) -> Unit) {
@@ -180,8 +185,7 @@ class Issue8JobsTest {
     fun job22_23_depositAndWithdrawOpenTheSecureLinkOfTheChosenSystem() {
         val main = signIn("1001", "Secret1001")
         assertTrue(Driver.idle(20_000) { InstaService.depositPaymentItems != null && InstaService.withdrawalPaymentItems != null })
-        click(main.findViewById(R.id.button_deposit_money))
-        val pay = Driver.next(main) as ActivityPayments
+        val pay = deposit(main)
         val list = pay.findViewById<ListView>(R.id.payment_operators_view)
         Driver.idle(500)
         assertEquals(2, list.adapter.count)
@@ -219,9 +223,7 @@ class Issue8JobsTest {
     @Test
     fun job22_aLinkStillDeniedAfterTheNewTokenEndsTheWaitWithoutAPage() {
         val main = signIn("8004", "Large8004")
-        assertTrue(Driver.idle(20_000) { InstaService.depositPaymentItems != null })
-        click(main.findViewById(R.id.button_deposit_money))
-        val pay = Driver.next(main) as ActivityPayments
+        val pay = deposit(main)
         Driver.idle(500)
         click(pay.findViewById<ListView>(R.id.payment_operators_view).getChildAt(0).findViewById(R.id.item_layout))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_secure_load_yes))
@@ -233,9 +235,7 @@ class Issue8JobsTest {
     @Test
     fun job24_reportingAPaymentOpensTheNotifyLink() {
         val main = signIn("1001", "Secret1001")
-        assertTrue(Driver.idle(20_000) { InstaService.depositPaymentItems != null })
-        click(main.findViewById(R.id.button_deposit_money))
-        val pay = Driver.next(main) as ActivityPayments
+        val pay = deposit(main)
         click(pay.findViewById(R.id.payments_notify_button))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_secure_load_yes))
         val secure = Driver.next(pay) as ActivitySecure
